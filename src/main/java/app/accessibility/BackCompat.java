@@ -1,0 +1,20 @@
+package app.accessibility;
+
+import android.content.pm.PackageManager;
+import android.window.OnBackInvokedDispatcher;
+
+import app.back.OnBackCallback;
+
+public abstract class BackCompat {
+    /**
+     * A flags value of 0 asks for no optional package data.
+     */
+    public static PackageManager.PackageInfoFlags emptyPackageInfoFlags() {
+        return PackageManager.PackageInfoFlags.of(0);
+    }
+
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackCallback callback) {
+        // 1000000 is the overlay priority
+        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    }
+}

@@ -1,0 +1,145 @@
+package app.content;
+
+import app.appcompat.ThemeDelegate;
+import app.appcompat.ThemeDelegateImpl;
+import app.collections.ArrayCollection;
+import app.collections.EmptyList;
+import app.compat.PackageCompat;
+import app.listeners.IconCallback;
+import app.listeners.LanguageCallback;
+import app.shared.Companion;
+import app.tasks.Checks;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+public final class AppThemeManager {
+    public static AppThemeManager instance;
+    public static final Companion DEFAULT_VERSION_FORMAT = new Companion(13, 0);
+
+    /**
+     * Returns the installed version name, or "latest" if the package lookup throws.
+     */
+    public static String getVersionName(Context context) {
+        PackageInfo pkgInfo;
+        String string;
+        try {
+            PackageManager manager = context.getPackageManager();
+            int i = Build.VERSION.SDK_INT;
+            String packageName = context.getPackageName();
+            // API 33 added a getPackageInfo overload that takes a flags object. Older releases
+            // take int flags, which are 0 here.
+            if(i >= 33) {
+                pkgInfo = manager.getPackageInfo(context.getPackageName(), PackageCompat.emptyPackageInfoFlags());
+            }else {
+                PackageManager mgr = context.getPackageManager();
+                pkgInfo = mgr.getPackageInfo(packageName, 0);
+            }
+            string = pkgInfo.versionName;
+        }catch (Exception e1) {
+            string = "latest";
+        }
+        Checks.checkNotNull(string);
+        return string;
+    }
+
+    /**
+     * Decodes with default flags (0) and reads the bytes as UTF-8. Malformed Base64 makes
+     * Base64.decode throw IllegalArgumentException.
+     */
+    public static String decodeBase64(String input) {
+        byte[] decoded = Base64.decode(input, 0);
+        Checks.checkNotNullValue(decoded, "decode(...)");
+        Charset charset = StandardCharsets.UTF_8;
+        Checks.checkNotNullValue(charset, "UTF_8");
+        return new String(decoded, charset);
+    }
+
+    public static void setDefaultNightMode2(String mode) {
+        // "dark" becomes 2 and "light" becomes 1, while any other string, including null, keeps
+        // -1.
+        int m = -1;
+        if(Checks.areEqual(mode, "dark")) {
+            m = 2;
+        }else if(Checks.areEqual(mode, "light")) {
+            m = 1;
+        }
+        // m can only be -1, 1 or 2 here, so this method never reaches the else branch.
+        if(m == -1 || m == 0 || m == 1 || m == 2 || m == 3) {
+            // Setting the mode it already has does nothing, and no delegate is reapplied.
+            if(ThemeDelegate.nightMode != m) {
+                ThemeDelegate.nightMode = m;
+                Object lock = ThemeDelegate.delegatesLock;
+                // The delegate list is walked under delegatesLock. References that have been
+                // cleared are skipped rather than removed.
+                synchronized(lock) {
+                    Iterator i = ThemeDelegate.delegates.iterator();
+                    while (i.hasNext()) {
+                        WeakReference weakReference = (WeakReference) i.next();
+                        ThemeDelegate appCompatDelegate = (ThemeDelegate) weakReference.get();
+                        if(appCompatDelegate != null) {
+                            ((ThemeDelegateImpl) appCompatDelegate).applyNightMode(true, true);
+                        }
+                    }
+                }
+            }
+        }else {
+            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+        }
+    }
+
+    public final HashMap deviceNames;
+
+    public final java.util.ArrayList groupItems;
+
+    public boolean enabled;
+
+    public final java.util.ArrayList groupNames;
+
+    public final java.util.ArrayList deviceItems;
+
+    public String languageCode = "en";
+
+    public LanguageCallback languageCallback;
+
+    public java.util.List supportedLocales = EmptyList.INSTANCE;
+
+    public final int themeMode;
+
+    public IconCallback iconCallback;
+
+    public final java.util.ArrayList itemNames;
+
+    public java.util.ArrayList languageList = new ArrayList();
+
+    /**
+     * groupItems and deviceItems start as separate mutable lists with the same eight labels, so
+     * editing one leaves the other as it was.
+     */
+    public AppThemeManager() {
+        themeMode = 1;
+        groupNames = new java.util.ArrayList();
+        itemNames = new java.util.ArrayList();
+        deviceNames = new HashMap();
+        enabled = true;
+        ArrayList list1 = new ArrayList(new ArrayCollection(new String[]{
+                "All", "AND", "OR", "NOT", "NAND", "NOR", "XOR", "XNOR"
+        }));
+        this.groupItems = list1;
+        ArrayList list2 = new ArrayList(new ArrayCollection(new String[]{
+                "All", "AND", "OR", "NOT", "NAND", "NOR", "XOR", "XNOR"
+        }));
+        this.deviceItems = list2;
+    }
+}

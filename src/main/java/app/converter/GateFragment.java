@@ -1,0 +1,347 @@
+package app.converter;
+
+import binding.GateBinding;
+
+import lookup.ViewLookup;
+
+import checks.NullChecks;
+
+import fragment.BaseFragment;
+
+import model.GateType;
+
+import model.Item;
+
+import app.content.AppThemeManager;
+
+import loader.WebContentLoader;
+
+import app.web.SearchHighlightChromeClient;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Shows one logic gate for the item selected in AppThemeManager. Each input shows "0" or "1", and
+ * the result view is recomputed whenever an input changes.
+ */
+public final class GateFragment extends BaseFragment {
+    public static final int FLAGS = 0;
+    public GateBinding binding;
+    public GateType type;
+
+    @Override // fragment.BaseFragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        // attachToRoot is false because the inflated root is returned to the caller, which
+        // attaches it.
+        View inflate = layoutInflater.inflate(2131558461, viewGroup, false);
+        // i always holds the id being looked up, so the exception at the end can name the first
+        // view that is missing.
+        int i = R.id.result_icon;
+        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.result_icon);
+        if (imageView != null) {
+            i = R.id.input_a_text_view;
+            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.input_a_text_view);
+            if (textView != null) {
+                i = R.id.input_b_text_view;
+                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.input_b_text_view);
+                if (textView2 != null) {
+                    i = R.id.input_c_text_view;
+                    TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.input_c_text_view);
+                    if (textView3 != null) {
+                        i = R.id.subtitle_view;
+                        TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, R.id.subtitle_view);
+                        if (textView4 != null) {
+                            i = R.id.title_view;
+                            TextView textView5 = (TextView) ViewLookup.findChildViewById(inflate, R.id.title_view);
+                            if (textView5 != null) {
+                                i = R.id.result_text_view;
+                                TextView textView6 = (TextView) ViewLookup.findChildViewById(inflate, R.id.result_text_view);
+                                if (textView6 != null) {
+                                    i = R.id.webView;
+                                    WebView webView = (WebView) ViewLookup.findChildViewById(inflate, R.id.webView);
+                                    if (webView != null) {
+                                        // The binding exists only when all eight child views were
+                                        // found. If any lookup returns null, control falls through
+                                        // to the exception.
+                                        this.binding = new GateBinding((LinearLayout) inflate, imageView, textView, textView2, textView3, textView4, textView5, textView6, webView);
+                                        Item selected = AppThemeManager.Companion.getInstance().selectedItem;
+                                        String typeName = selected != null ? selected.typeName : null;
+                                        // NotFound is kept when valueOf rejects the name. That
+                                        // rejection is swallowed by the catch below.
+                                        GateType gateType = GateType.NotFound;
+                                        // type is assigned only inside this branch. If there is no
+                                        // selected item or it has no type name, type stays unset
+                                        // and the type check further down throws.
+                                        if (typeName != null) {
+                                            try {
+                                                gateType = GateType.valueOf(typeName);
+                                            } catch (Exception unused) {
+                                            }
+                                            this.type = gateType;
+                                            GateBinding gateBinding = this.binding;
+                                            if (gateBinding == null) {
+                                                NullChecks.throwUninitialized("binding");
+                                                throw null;
+                                            }
+                                            ImageView imageView2 = (ImageView) gateBinding.resultIcon;
+                                            GateType gateType2 = this.type;
+                                            if (gateType2 == null) {
+                                                NullChecks.throwUninitialized("type");
+                                                throw null;
+                                            }
+                                            // Ordinals 1 to 5 and 7 each pick their own icon.
+                                            // Every other ordinal, including 0 and 6, gets the
+                                            // last fallback icon. evaluateGate switches on the
+                                            // same ordinals, so reordering GateType changes both.
+                                            int ordinal = gateType2.ordinal();
+                                            imageView2.setImageResource(ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? ordinal != 7 ? 2131231135 : 2131231134 : 2131231131 : 2131231130 : 2131231132 : 2131231133 : 2131231129);
+                                        }
+                                        GateBinding gateBinding2 = this.binding;
+                                        if (gateBinding2 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        WebView webView2 = (WebView) gateBinding2.webView;
+                                        NullChecks.checkExpressionValue(webView2, "webView");
+                                        // JavaScript is on, and zoom works by gesture with no
+                                        // on-screen controls. Overview mode fits the page to the
+                                        // view width.
+                                        WebSettings settings = webView2.getSettings();
+                                        NullChecks.checkExpressionValue(settings, "getSettings(...)");
+                                        settings.setJavaScriptEnabled(true);
+                                        settings.setAllowContentAccess(true);
+                                        settings.setLoadsImagesAutomatically(true);
+                                        settings.setSupportZoom(true);
+                                        settings.setBuiltInZoomControls(true);
+                                        settings.setDisplayZoomControls(false);
+                                        settings.setLoadWithOverviewMode(true);
+                                        // An empty search string is passed here.
+                                        // SearchResultFragment passes its searchText argument
+                                        // instead.
+                                        webView2.setWebChromeClient(new SearchHighlightChromeClient(webView2, ""));
+                                        webView2.setVerticalScrollBarEnabled(false);
+                                        GateBinding gateBinding3 = this.binding;
+                                        if (gateBinding3 == null) {
+                                            NullChecks.throwUninitialized("binding");
+                                            throw null;
+                                        }
+                                        // For NOT, only input C is used. A and B become INVISIBLE
+                                        // (4), so they keep their layout space, and C becomes
+                                        // VISIBLE (0) starting at "0".
+                                        GateType gateType3 = this.type;
+                                        if (gateType3 == null) {
+                                            NullChecks.throwUninitialized("type");
+                                            throw null;
+                                        } else if (gateType3 == GateType.NOT) {
+                                            ((TextView) gateBinding3.inputAView).setVisibility(4);
+                                            ((TextView) gateBinding3.inputBView).setVisibility(4);
+                                            ((TextView) gateBinding3.inputCView).setVisibility(0);
+                                            TextView textView7 = (TextView) gateBinding3.inputCView;
+                                            NullChecks.checkExpressionValue(textView7, "inputCTextView");
+                                            setBitText(textView7, false);
+                                            ((TextView) gateBinding3.inputCView).setOnClickListener(new KeyClickListener(this, gateBinding3, 0));
+                                        } else {
+                                            // Two-input gates start with A = "0" and B = "1", so a
+                                            // gate's result differs between AND and OR before any
+                                            // tap.
+                                            TextView textView8 = (TextView) gateBinding3.inputAView;
+                                            NullChecks.checkExpressionValue(textView8, "inputATextView");
+                                            setBitText(textView8, false);
+                                            TextView textView9 = (TextView) gateBinding3.inputBView;
+                                            NullChecks.checkExpressionValue(textView9, "inputBTextView");
+                                            setBitText(textView9, true);
+                                            ((TextView) gateBinding3.inputAView).setOnClickListener(new KeyClickListener(this, gateBinding3, 1));
+                                            ((TextView) gateBinding3.inputBView).setOnClickListener(new KeyClickListener(this, gateBinding3, 2));
+                                        }
+                                        // This runs once so the result view matches the starting
+                                        // inputs before the first tap.
+                                        evaluateGate();
+                                        GateBinding gateBinding4 = this.binding;
+                                        if (gateBinding4 != null) {
+                                            LinearLayout root = (LinearLayout) gateBinding4.root;
+                                            NullChecks.checkExpressionValue(root, "getRoot(...)");
+                                            return root;
+                                        }
+                                        NullChecks.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a child lookup returned null. The message names the resource
+        // held in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * The title and subtitle are set on every start. The web content is reloaded from whatever
+     * item is selected at that moment.
+     */
+    @Override // fragment.BaseFragment
+    public final void onStart() {
+        this.called = true;
+        GateBinding gateBinding = this.binding;
+        if (gateBinding != null) {
+            ((TextView) gateBinding.titleView).setText(getResources().getString(2131886216));
+            GateBinding gateBinding2 = this.binding;
+            if (gateBinding2 != null) {
+                ((TextView) gateBinding2.subtitleView).setText(getResources().getString(2131886217));
+                Item selected = AppThemeManager.Companion.getInstance().selectedItem;
+                // With no selected item, the web view is left as it was.
+                if (selected != null) {
+                    Context requireContext = requireContext();
+                    GateBinding gateBinding3 = this.binding;
+                    if (gateBinding3 != null) {
+                        WebView webView = (WebView) gateBinding3.webView;
+                        NullChecks.checkExpressionValue(webView, "webView");
+                        WebContentLoader.loadInto(requireContext, webView, selected);
+                        return;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                return;
+            }
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    /**
+     * Any text other than "1" counts as 0 and becomes "1". For example, "0" becomes "1" and "1"
+     * becomes "0". The result is then recomputed.
+     */
+    public final void toggleInput(TextView textView) {
+        setBitText(textView, !NullChecks.areEqual(textView.getText(), "1"));
+        evaluateGate();
+    }
+
+    /**
+     * The text and background are always set together. The same two background resources mark 1
+     * and 0 on the result view in evaluateGate.
+     */
+    public static void setBitText(TextView textView, boolean z) {
+        int i;
+        if (z) {
+            textView.setText("1");
+            i = 2131230977;
+        } else {
+            textView.setText("0");
+            i = 2131230976;
+        }
+        textView.setBackgroundResource(i);
+    }
+
+    /**
+     * Inputs are read from the views' text, so a view counts as 1 only when its text is exactly
+     * "1". The truth table is picked by the gate type's ordinal.
+     */
+    public final void evaluateGate() {
+        GateBinding gateBinding = this.binding;
+        if (gateBinding != null) {
+            // z starts true, and several cases only ever clear it.
+            boolean z = true;
+            boolean areEqual = NullChecks.areEqual(((TextView) gateBinding.inputAView).getText(), "1");
+            GateBinding gateBinding2 = this.binding;
+            if (gateBinding2 != null) {
+                boolean areEqual2 = NullChecks.areEqual(((TextView) gateBinding2.inputBView).getText(), "1");
+                GateType gateType = this.type;
+                if (gateType == null) {
+                    NullChecks.throwUninitialized("type");
+                    throw null;
+                }
+                switch (gateType.ordinal()) {
+                    // True only when both A and B are 1.
+                    case 1:
+                        if (!areEqual || !areEqual2) {
+                            z = false;
+                            break;
+                        }
+                        break;
+                    // True when at least one of A and B is 1.
+                    case 2:
+                        if (areEqual || areEqual2) {
+                            z = true;
+                            break;
+                        }
+                        z = false;
+                        break;
+                    // Reads only input C, so the result is the inverse of C. A and B are ignored.
+                    case 3:
+                        GateBinding gateBinding3 = this.binding;
+                        if (gateBinding3 != null) {
+                            if (NullChecks.areEqual(((TextView) gateBinding3.inputCView).getText(), "1")) {
+                                z = false;
+                                break;
+                            }
+                        } else {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        break;
+                    // False only when both are 1. With the starting A=0, B=1 the result is 1.
+                    case 4:
+                        if (!areEqual || !areEqual2) {
+                            break;
+                        }
+                        z = false;
+                        break;
+                    // True only when both are 0.
+                    case 5:
+                        if (areEqual || areEqual2) {
+                            z = false;
+                            break;
+                        }
+                        break;
+                    // True when exactly one is 1. With A=0, B=1 the result is 1.
+                    case 6:
+                        z = areEqual ^ areEqual2;
+                        break;
+                    // True when both inputs match.
+                    case 7:
+                        if (areEqual != areEqual2) {
+                            z = false;
+                            break;
+                        }
+                        break;
+                    // Any other ordinal, including 0, shows "0".
+                    default:
+                        z = false;
+                        break;
+                }
+                GateBinding gateBinding4 = this.binding;
+                if (gateBinding4 != null) {
+                    ((TextView) gateBinding4.resultView).setText(z ? "1" : "0");
+                    GateBinding gateBinding5 = this.binding;
+                    if (gateBinding5 != null) {
+                        ((TextView) gateBinding5.resultView).setBackgroundResource(z ? 2131230977 : 2131230976);
+                        return;
+                    }
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        NullChecks.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.tasks;
+
+import app.os.LooperHandler;
+
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs commands through a handler bound to the main looper instead of on the calling thread.
+ */
+public final class MainThreadExecutor implements Executor {
+    public final LooperHandler handler = new LooperHandler(Looper.getMainLooper());
+
+    @Override
+    public final void execute(Runnable command) {
+        handler.post(command);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.adapters;
+
+import android.widget.FrameLayout;
+
+import app.ui.bindings.BannerBinding;
+import app.ui.recycler.BaseViewHolder;
+
+public final class BannerViewHolder extends BaseViewHolder {
+    public final BannerBinding binding;
+
+    public BannerViewHolder(BannerBinding binding) {
+        // The item view is the binding root, which must be a FrameLayout.
+        super((FrameLayout) binding.root);
+        this.binding = binding;
+    }
+}

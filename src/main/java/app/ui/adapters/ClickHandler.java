@@ -1,0 +1,133 @@
+package app.ui.adapters;
+
+import app.ui.fragments.GetProDialog;
+import app.ui.fragments.ItemListFragment;
+import app.ui.fragments.ItemScreenHost;
+
+import app.tasks.TaskUtils;
+
+import app.ui.base.BaseFragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.caltenex.digitalelectronics.ui.activities.ContentActivity;
+import com.caltenex.digitalelectronics.ui.activities.ItemListActivity;
+import com.caltenex.digitalelectronics.ui.activities.MainActivity;
+
+import app.ui.hosts.ItemListHost;
+import app.ui.hosts.MainConstants;
+import app.ui.hosts.MainHost;
+
+import app.content.AppThemeManager;
+
+import app.model.Category;
+import app.model.Item;
+
+import app.catalog.AppInfo;
+
+import app.ui.lists.ItemListView;
+
+/**
+ * A single listener for several click targets. kind fixes the expected types: 0 takes ItemAdapter
+ * and AppInfo, 1 GetProDialog and AppInfo, 2 ItemAdapter and Category, any other ItemListView and
+ * Item. A mismatch throws ClassCastException on click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public ClickHandler(Object owner, int kind, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object item = this.item;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                ItemAdapter adapter = (ItemAdapter) owner;
+                AppInfo app = (AppInfo) item;
+                TaskUtils.checkNotNullParameter(adapter, "this$0");
+                TaskUtils.checkNotNullParameter(app, "$item");
+                ItemScreenHost host = (ItemScreenHost) adapter.host;
+                // With no host attached, the click does nothing.
+                if (host != null) {
+                    int requestCode = ItemListFragment.REQUEST_CODE;
+                    BaseFragment fragment = host.fragment;
+                    fragment.getClass();
+                    // startActivity throws ActivityNotFoundException if no app handles this URI.
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(app.url));
+                    fragment.startActivity(intent);
+                }
+                break;
+            }
+            case 1: {
+                BaseFragment fragment = (GetProDialog) owner;
+                AppInfo app = (AppInfo) item;
+                int index = GetProDialog.DEFAULT_INDEX;
+                TaskUtils.checkNotNullParameter(fragment, "this$0");
+                TaskUtils.checkNotNullParameter(app, "$proApp");
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(app.url));
+                fragment.startActivity(intent);
+                break;
+            }
+            case 2: {
+                ItemAdapter adapter = (ItemAdapter) owner;
+                Category category = (Category) item;
+                TaskUtils.checkNotNullParameter(adapter, "this$0");
+                TaskUtils.checkNotNullParameter(category, "$item");
+                MainHost host = (MainHost) adapter.host;
+                if (host != null) {
+                    // Set before the branch, so the selection changes even when the upgrade dialog
+                    // is shown instead of a screen.
+                    AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedCategory = category;
+                    boolean premium = category.enabled;
+                    MainActivity activity = host.activity;
+                    // A category with enabled set opens GetProDialog rather than any screen.
+                    if (premium) {
+                        new GetProDialog().show(activity.fragments.getSupportFragmentManager(), "GetProDialog");
+                    } else if (TaskUtils.areEqual(category.title, "Apps")) {
+                        int requestCode = MainConstants.DEFAULT_REQUEST_CODE;
+                        activity.startScreen(null, ContentActivity.class);
+                    } else {
+                        activity.startScreen(new Bundle(), ItemListActivity.class);
+                    }
+                }
+                break;
+            }
+            default: {
+                ItemListView adapter = (ItemListView) owner;
+                Item selected = (Item) item;
+                TaskUtils.checkNotNullParameter(adapter, "this$0");
+                TaskUtils.checkNotNullParameter(selected, "$item");
+                ItemListHost host = adapter.host;
+                if (host != null) {
+                    boolean premium = selected.premium;
+                    ItemListActivity activity = host.activity;
+                    // Unlike case 2, selectedItem changes only when navigating, so taps on premium
+                    // items leave it unchanged.
+                    if (premium) {
+                        new GetProDialog().show(activity.fragments.getSupportFragmentManager(), "GetProDialog");
+                    } else {
+                        AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedItem = selected;
+                        Bundle bundle = new Bundle();
+                        // The receiving screen must read the category under the "searchText" key.
+                        bundle.putString("searchText", activity.category);
+                        activity.startScreen(bundle, ContentActivity.class);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}
