@@ -1,12 +1,8 @@
 package app.content;
 
-import app.appcompat.ThemeDelegate;
-import app.appcompat.ThemeDelegateImpl;
-import app.collections.ArrayCollection;
-import app.collections.EmptyList;
-import app.compat.PackageCompat;
-import app.listeners.IconCallback;
-import app.listeners.LanguageCallback;
+import app.model.Alias;
+import app.model.Category;
+import app.model.Item;
 import app.shared.Companion;
 import app.tasks.Checks;
 
@@ -17,15 +13,27 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
-import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
+import java.util.Arrays;
+import java.util.Collections;
 
 public final class AppThemeManager {
     public static AppThemeManager instance;
+
+    /**
+     * Returns the one instance, creating it on first use.
+     */
+    public static AppThemeManager getInstance() {
+        if (instance == null) {
+            instance = new AppThemeManager();
+        }
+        return instance;
+    }
     public static final Companion DEFAULT_VERSION_FORMAT = new Companion(13, 0);
 
     /**
@@ -41,7 +49,7 @@ public final class AppThemeManager {
             // API 33 added a getPackageInfo overload that takes a flags object. Older releases
             // take int flags, which are 0 here.
             if(i >= 33) {
-                pkgInfo = manager.getPackageInfo(context.getPackageName(), PackageCompat.emptyPackageInfoFlags());
+                pkgInfo = manager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
             }else {
                 PackageManager mgr = context.getPackageManager();
                 pkgInfo = mgr.getPackageInfo(packageName, 0);
@@ -78,50 +86,38 @@ public final class AppThemeManager {
         // m can only be -1, 1 or 2 here, so this method never reaches the else branch.
         if(m == -1 || m == 0 || m == 1 || m == 2 || m == 3) {
             // Setting the mode it already has does nothing, and no delegate is reapplied.
-            if(ThemeDelegate.nightMode != m) {
-                ThemeDelegate.nightMode = m;
-                Object lock = ThemeDelegate.delegatesLock;
-                // The delegate list is walked under delegatesLock. References that have been
-                // cleared are skipped rather than removed.
-                synchronized(lock) {
-                    Iterator i = ThemeDelegate.delegates.iterator();
-                    while (i.hasNext()) {
-                        WeakReference weakReference = (WeakReference) i.next();
-                        ThemeDelegate appCompatDelegate = (ThemeDelegate) weakReference.get();
-                        if(appCompatDelegate != null) {
-                            ((ThemeDelegateImpl) appCompatDelegate).applyNightMode(true, true);
-                        }
-                    }
-                }
-            }
+            AppCompatDelegate.setDefaultNightMode(m);
         }else {
             Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
         }
     }
 
-    public final HashMap deviceNames;
+    public final HashMap<String, Alias> deviceNames;
 
-    public final java.util.ArrayList groupItems;
+    public final java.util.ArrayList<String> groupItems;
 
     public boolean enabled;
 
-    public final java.util.ArrayList groupNames;
+    public final java.util.ArrayList<Category> groupNames;
 
-    public final java.util.ArrayList deviceItems;
+    public final java.util.ArrayList<String> deviceItems;
 
     public String languageCode = "en";
 
-    public LanguageCallback languageCallback;
-
-    public java.util.List supportedLocales = EmptyList.INSTANCE;
+    public java.util.List<String> supportedLocales = Collections.emptyList();
 
     public final int themeMode;
 
-    public IconCallback iconCallback;
+    public final java.util.ArrayList<Item> itemNames;
 
-    public final java.util.ArrayList itemNames;
+    public java.util.ArrayList<String> languageList = new ArrayList();
 
-    public java.util.ArrayList languageList = new ArrayList();
+    /**
+     * The category and the item that the user opened last; ClickHandler sets them.
+     */
+    public Category selectedCategory;
+
+    public Item selectedItem;
 
     /**
      * groupItems and deviceItems start as separate mutable lists with the same eight labels, so
@@ -133,11 +129,11 @@ public final class AppThemeManager {
         itemNames = new java.util.ArrayList();
         deviceNames = new HashMap();
         enabled = true;
-        ArrayList list1 = new ArrayList(new ArrayCollection(new String[]{
+        ArrayList list1 = new ArrayList(Arrays.asList(new String[]{
                 "All", "AND", "OR", "NOT", "NAND", "NOR", "XOR", "XNOR"
         }));
         this.groupItems = list1;
-        ArrayList list2 = new ArrayList(new ArrayCollection(new String[]{
+        ArrayList list2 = new ArrayList(Arrays.asList(new String[]{
                 "All", "AND", "OR", "NOT", "NAND", "NOR", "XOR", "XNOR"
         }));
         this.deviceItems = list2;

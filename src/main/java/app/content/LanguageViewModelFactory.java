@@ -1,12 +1,11 @@
 package app.content;
 
-import app.lifecycle.ModelExtras;
 import app.tasks.Checks;
 
 import android.app.Application;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
@@ -14,7 +13,7 @@ import java.util.HashMap;
  * Each call builds a new LoadContentCoroutine from the constructor's arguments, and the requested
  * class is not used.
  */
-public final class LanguageViewModelFactory implements Z_2 {
+public final class LanguageViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public final java.util.List languages;
@@ -45,12 +44,7 @@ public final class LanguageViewModelFactory implements Z_2 {
     }
 
     @Override
-    public final X_2 a(Class cls) {
-        return new LoadContentCoroutine(application, languages, groupIcons, itemIcons, deviceIcons, withDevices);
-    }
-
-    @Override
-    public final X_2 b(Class cls, ModelExtras extras) {
-        return a(cls);
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        return (T) new LoadContentCoroutine(application, languages, groupIcons, itemIcons, deviceIcons, withDevices);
     }
 }

@@ -9,30 +9,30 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.preference.PreferenceManager
-import app.R
+import com.caltenex.digitalelectronics.R
 import app.dbhelper.ContentDbHelper
 import app.model.Alias
 import app.model.Category
 import app.model.Item
 
 /**
- * Background content loader for [LanguageViewModel].
+ * Background content loader for [LoadContentCoroutine].
  *
  * Pipeline
  * --------
  * 1. Read the active language / night-mode / verbosity / favorites from
- *    [ThemManager] and SharedPreferences.
+ *    [AppThemeManager] and SharedPreferences.
  * 2. Select the per-language database (`e<language>.db`), or plain `e.db`
  *    when no language code is set.
- * 3. Populate [ThemManager.groupNames] from the `g` table (Categories) and
- *    [ThemManager.itemNames] from the `i` table (Items). Append the synthetic
+ * 3. Populate [AppThemeManager.groupNames] from the `g` table (Categories) and
+ *    [AppThemeManager.itemNames] from the `i` table (Items). Append the synthetic
  *    Favorites / Search / Apps groups.
  * 4. Load `eci.db` for the device-alias map.
  * 5. Emit the category list.
  */
-fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
-    val tm = ThemManager.getInstance()
-    val context = this@loadContent.context.applicationContext
+fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData {
+    val tm = AppThemeManager.getInstance()
+    val context = this@loadContent.application.applicationContext
 
     // Icon maps and the language list come from the view model; user UI
     // preferences are pulled from the default SharedPreferences.
@@ -40,10 +40,7 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
     val itemIconMap = itemIcons
     val deviceIconMap = deviceIcons
     val languagesList = languages
-    val sp = context.getSharedPreferences(
-        PreferenceManager.getDefaultSharedPreferencesName(context),
-        Context.MODE_PRIVATE
-    )
+    val sp = PreferenceManager.getDefaultSharedPreferences(context)
     val favoriteIconRes: Int? = groupIconMap["Favorites"]
 
     ////////////////////// Getting data ////////////////////////////
@@ -54,11 +51,11 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
     // Falls back to "en" when the device language is not in the supported list.
     tm.languageCode = if (userLocale in tm.supportedLocales) userLocale else "en"
 
-    ThemManager.applyNightMode(
+    AppThemeManager.setDefaultNightMode2(
         sp?.getString(context.getString(R.string.key_pref_night_mode), "system") ?: "system"
     )
 
-    tm.withDevices = sp?.getBoolean(context.getString(R.string.key_pref_verbose), true) ?: true
+    tm.enabled = sp?.getBoolean(context.getString(R.string.key_pref_verbose), true) ?: true
 
     // For example, "a,b" gives [a, b]. An empty value leaves tm.languageList as it was, and that
     // list decides favorite flags below.
@@ -77,7 +74,7 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
     // A failed open yields null. The queries below then run through ?. and produce no rows,
     // leaving only the appended groups.
     val contentDb: SQLiteDatabase? = try {
-        ContentDbHelper(tm.dbVersion, context, dbFileName).readableDatabase
+        ContentDbHelper(tm.themeMode, context, dbFileName).readableDatabase
     } catch (e: Exception) {
         Log.e("DbManager.openContentDB", e.message!!)
         null
@@ -91,9 +88,9 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
             dbCategories.moveToFirst()
             do {
                 val id = dbCategories.getInt(dbCategories.getColumnIndex("i"))
-                val name = ThemManager.decode(dbCategories.getString(dbCategories.getColumnIndex("n")))
-                val title = ThemManager.decode(dbCategories.getString(dbCategories.getColumnIndex("t")))
-                val info = ThemManager.decode(dbCategories.getString(dbCategories.getColumnIndex("d")))
+                val name = AppThemeManager.decodeBase64(dbCategories.getString(dbCategories.getColumnIndex("n")))
+                val title = AppThemeManager.decodeBase64(dbCategories.getString(dbCategories.getColumnIndex("t")))
+                val info = AppThemeManager.decodeBase64(dbCategories.getString(dbCategories.getColumnIndex("d")))
                 val premium = dbCategories.getInt(dbCategories.getColumnIndex("p")) == 1
                 val iconRes = groupIconMap[name] ?: R.drawable.ic_grid
                 tm.groupNames.add(Category(id, iconRes, name, title, info, premium))
@@ -111,10 +108,10 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
                 // whose "g" id matches no loaded category are skipped.
                 val category = tm.groupNames.firstOrNull { it.id == categoryId } ?: continue
 
-                val name = ThemManager.decode(dbItems.getString(dbItems.getColumnIndex("n")))
-                val title = ThemManager.decode(dbItems.getString(dbItems.getColumnIndex("t")))
+                val name = AppThemeManager.decodeBase64(dbItems.getString(dbItems.getColumnIndex("n")))
+                val title = AppThemeManager.decodeBase64(dbItems.getString(dbItems.getColumnIndex("t")))
                 dbItems.getInt(dbItems.getColumnIndex("h"))
-                val aliase = ThemManager.decode(dbItems.getString(dbItems.getColumnIndex("d")))
+                val aliase = AppThemeManager.decodeBase64(dbItems.getString(dbItems.getColumnIndex("d")))
                 val premium = dbItems.getInt(dbItems.getColumnIndex("p")) == 1
 
                 var deviceIcon: Int? = null
@@ -136,11 +133,11 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
                 }
 
                 val icon = itemIconMap[nameKey] ?: R.drawable.ic_grid
-                val description = ThemManager.decode(
+                val description = AppThemeManager.decodeBase64(
                     dbItems.getString(dbItems.getColumnIndex("c"))
                 )
-                // When parseHtml is false, the plain-text description is always empty.
-                val strDescription = if (parseHtml) {
+                // When withDevices is false, the plain-text description is always empty.
+                val strDescription = if (withDevices) {
                     HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null).toString()
                 } else {
                     ""
@@ -204,7 +201,7 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
     // Device alias map.
     try {
         val eciDb: SQLiteDatabase? = try {
-            ContentDbHelper(tm.dbVersion, context, "eci.db").readableDatabase
+            ContentDbHelper(tm.themeMode, context, "eci.db").readableDatabase
         } catch (e: Exception) {
             Log.e("DbManager.openContentDB", e.message!!)
             null
@@ -215,7 +212,7 @@ fun LanguageViewModel.loadContent(): LiveData<ArrayList<Category>> = liveData {
         if (cDevices != null && cDevices.count > 0) {
             cDevices.moveToFirst()
             do {
-                val name = ThemManager.decode(cDevices.getString(cDevices.getColumnIndex("n")))
+                val name = AppThemeManager.decodeBase64(cDevices.getString(cDevices.getColumnIndex("n")))
                 val story = cDevices.getString(cDevices.getColumnIndex("c"))!!
                 tm.deviceNames[name] = Alias(name, story)
             } while (cDevices.moveToNext())

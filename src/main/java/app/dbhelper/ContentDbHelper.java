@@ -1,7 +1,6 @@
 package app.dbhelper;
 
 import app.tasks.Checks;
-import app.text.Strings;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -24,7 +23,7 @@ public final class ContentDbHelper extends SQLiteOpenHelper implements BaseColum
         super(context, dbName, null, version);
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(dbName, "name");
-        File databaseDir = new File(Strings.concat(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/"));
+        File databaseDir = new File(context.getApplicationInfo().dataDir + "/databases/");
 
         // The copy below writes into this directory. mkdir creates only the last path level, and a
         // failure here only shows up later as a logged copy error.

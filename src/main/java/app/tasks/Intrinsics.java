@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Another name for app.tasks.Checks.
+ */
+public class Intrinsics extends app.tasks.Checks {
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Another name for app.tasks.Checks.
+ */
+public class TaskUtils extends app.tasks.Checks {
+}

@@ -1,0 +1,7 @@
+package checks;
+
+/**
+ * Another name for app.tasks.Checks.
+ */
+public class NullChecks extends app.tasks.Checks {
+}
