@@ -3,7 +3,7 @@ package app.accessibility;
 import android.content.pm.PackageManager;
 import android.window.OnBackInvokedDispatcher;
 
-import app.back.OnBackCallback;
+import android.window.OnBackInvokedCallback;
 
 public abstract class BackCompat {
     /**
@@ -13,7 +13,7 @@ public abstract class BackCompat {
         return PackageManager.PackageInfoFlags.of(0);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // 1000000 is the overlay priority
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }

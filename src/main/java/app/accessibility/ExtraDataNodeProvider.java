@@ -3,7 +3,7 @@ package app.accessibility;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.nodes.NodeHost;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 public final class ExtraDataNodeProvider extends NodeProviderWrapper {
     /**
@@ -15,7 +15,7 @@ public final class ExtraDataNodeProvider extends NodeProviderWrapper {
         delegate.getClass();
     }
 
-    public ExtraDataNodeProvider(NodeHost delegate) {
+    public ExtraDataNodeProvider(AccessibilityNodeProviderCompat delegate) {
         super(delegate);
     }
 }

@@ -4,28 +4,29 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import app.nodes.NodeHost;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.util.List;
 
 /**
- * Forwards virtual-view queries to a NodeHost and unwraps each NodeInfoHolder. An unknown id gives
+ * Forwards virtual-view queries to a provider compat and unwraps each node info. An unknown id gives
  * null, meaning no such node.
  */
 public class NodeProviderWrapper extends AccessibilityNodeProvider {
-    public final NodeHost delegate;
+    public final AccessibilityNodeProviderCompat delegate;
 
-    public NodeProviderWrapper(NodeHost delegate) {
+    public NodeProviderWrapper(AccessibilityNodeProviderCompat delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
-        NodeInfoHolder holder = delegate.getNode(id);
+        AccessibilityNodeInfoCompat holder = delegate.createAccessibilityNodeInfo(id);
         if (holder == null) {
             return null;
         }
-        return holder.nodeInfo;
+        return holder.unwrap();
     }
 
     /**
@@ -39,15 +40,15 @@ public class NodeProviderWrapper extends AccessibilityNodeProvider {
 
     @Override
     public final AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfoHolder holder = delegate.findFocusedNode(focus);
+        AccessibilityNodeInfoCompat holder = delegate.findFocus(focus);
         if (holder == null) {
             return null;
         }
-        return holder.nodeInfo;
+        return holder.unwrap();
     }
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return delegate.performNodeAction(virtualViewId, action, arguments);
+        return delegate.performAction(virtualViewId, action, arguments);
     }
 }

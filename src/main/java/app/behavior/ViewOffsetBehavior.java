@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehavior;
-
 /**
  * Lays out the child normally, then shifts it by an offset kept in a ViewOffsetHelper.
  */
-public abstract class ViewOffsetBehavior extends LayoutBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset = 0;
 
@@ -17,10 +15,10 @@ public abstract class ViewOffsetBehavior extends LayoutBehavior {
     }
 
     public void layoutChild(CoordinatorLayout parent, View view, int layoutDirection) {
-        parent.q(view, layoutDirection);
+        parent.onLayoutChild(view, layoutDirection);
     }
 
-    @Override // coordinator.LayoutBehavior
+    @Override // CoordinatorLayout.Behavior
     public boolean onLayoutChild(CoordinatorLayout parent, View view, int layoutDirection) {
         // The normal layout must happen first, because the recorded top and left are the base the
         // offsets are measured from.

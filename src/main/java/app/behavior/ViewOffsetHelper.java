@@ -1,6 +1,6 @@
 package app.behavior;
 
-import compat.ViewCompatUtils;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -22,8 +22,8 @@ public final class ViewOffsetHelper {
     public final void applyOffsets() {
         int i = this.pendingOffsetTop;
         View view = this.view;
-        ViewCompatUtils.offsetTopAndBottom(view, i - (view.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(view, i - (view.getTop() - this.layoutTop));
         int i2 = this.layoutLeft;
-        ViewCompatUtils.offsetLeftAndRight(view, 0 - (view.getLeft() - i2));
+        ViewCompat.offsetLeftAndRight(view, 0 - (view.getLeft() - i2));
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.os.LooperHandler;
+import android.os.Handler;
 
 import android.os.Looper;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Runs commands through a handler bound to the main looper instead of on the calling thread.
  */
 public final class MainThreadExecutor implements Executor {
-    public final LooperHandler handler = new LooperHandler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable command) {
