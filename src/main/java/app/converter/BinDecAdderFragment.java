@@ -1,13 +1,13 @@
 package app.converter;
 
 import P1.LayoutBinding;
-import P1.u_2;
 
 import app.tasks.Checks;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,25 +19,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.ArrayList;
 
 import app.keypad.CompactKeypadClickListener;
 import app.keypad.DigitKeypad;
 import app.keypad.KeypadView;
 import app.databinding.KeypadLayoutBinding;
 import app.model.Item;
-import app.di.AppComponent;
-import app.main.AppGlobals;
+import app.content.AppThemeManager;
 import app.web.WebViewHelper;
 
 /**
  * Screen for the number-base converters. The current item's key picks which keypad is built and
  * which optional views stay hidden. The layout has two pages: a web page and the converter inputs.
  */
-public final class BinDecAdderFragment extends BaseFragment {
+public final class BinDecAdderFragment extends Fragment {
    public static final int DEFAULT_MODE = 0;
    /**
     * Null until onCreateView has resolved every view. Each access checks for null and stops
@@ -57,8 +55,8 @@ public final class BinDecAdderFragment extends BaseFragment {
     */
    @Override
    public final void onResume() {
-      this.called = true;
-      Item item = AppGlobals.component.state().currentItem;
+      super.onResume();
+      Item item = AppThemeManager.getInstance().selectedItem;
       // With no current item nothing is reloaded, and the web view keeps whatever it last showed.
       if (item != null) {
          Context context = this.requireContext();
@@ -140,41 +138,41 @@ public final class BinDecAdderFragment extends BaseFragment {
     * view fails right here rather than later.
     */
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Checks.parameterNotNull(inflater, "inflater");
       View root = inflater.inflate(2131558460, container, false);
       // missingId always holds the id of the lookup in progress, so the message at the end can
       // name the view that failed.
       int missingId = 2131361919;
-      TextView titleView = (TextView) u_2.h(root, 2131361919);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131361919);
       if (titleView != null) {
          missingId = 2131361920;
-         LinearLayout converterLayout = (LinearLayout) u_2.h(root, 2131361920);
+         LinearLayout converterLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131361920);
          if (converterLayout != null) {
             missingId = 2131361988;
-            AppCompatEditText inputEditText = (AppCompatEditText) u_2.h(root, 2131361988);
+            AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131361988);
             if (inputEditText != null) {
                missingId = 2131361989;
-               AppCompatEditText secondInputEditText = (AppCompatEditText) u_2.h(root, 2131361989);
+               AppCompatEditText secondInputEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131361989);
                if (secondInputEditText != null) {
                   missingId = 2131362058;
-                  FrameLayout keypadContainer = (FrameLayout) u_2.h(root, 2131362058);
+                  FrameLayout keypadContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131362058);
                   if (keypadContainer != null) {
                      missingId = 2131362136;
-                     TextView firstInputLabel = (TextView) u_2.h(root, 2131362136);
+                     TextView firstInputLabel = (TextView) ViewBindings.findChildViewById(root, 2131362136);
                      if (firstInputLabel != null) {
                         // From here on, missingId is not set before each lookup. The else branches
                         // near the end of the method set it instead, so the message still names
                         // the failing id.
-                        TextView secondInputLabel = (TextView) u_2.h(root, 2131362137);
+                        TextView secondInputLabel = (TextView) ViewBindings.findChildViewById(root, 2131362137);
                         if (secondInputLabel != null) {
-                           TextView extraLabel = (TextView) u_2.h(root, 2131362174);
+                           TextView extraLabel = (TextView) ViewBindings.findChildViewById(root, 2131362174);
                            if (extraLabel != null) {
-                              WebView resultWebView = (WebView) u_2.h(root, 2131362209);
+                              WebView resultWebView = (WebView) ViewBindings.findChildViewById(root, 2131362209);
                               if (resultWebView != null) {
-                                 TabLayout tabLayout = (TabLayout) u_2.h(root, 2131362280);
+                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131362280);
                                  if (tabLayout != null) {
-                                    WebView webView = (WebView) u_2.h(root, 2131362341);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(root, 2131362341);
                                     if (webView != null) {
                                        // The inflated root must be a LinearLayout. Any other root
                                        // type fails this cast with ClassCastException before the
@@ -196,16 +194,16 @@ public final class BinDecAdderFragment extends BaseFragment {
                                        // The binding is published before anything below reads it.
                                        // Every later step goes through this.binding.
                                        this.binding = newBinding;
-                                       // The component is kept once, but currentItem is read again
-                                       // through state() before each decision below. The item may
+                                       // The component is kept once, but selectedItem is read again
+                                       // from it before each decision below. The item may
                                        // be replaced between the reads.
-                                       AppComponent component = AppGlobals.component;
-                                       Item item = component.state().currentItem;
+                                       AppThemeManager component = AppThemeManager.getInstance();
+                                       Item item = component.selectedItem;
                                        String value;
                                        // A missing item and a missing key both end up as an empty
                                        // title.
                                        if (item != null) {
-                                          value = item.key;
+                                          value = item.name;
                                        } else {
                                           value = null;
                                        }
@@ -245,7 +243,7 @@ public final class BinDecAdderFragment extends BaseFragment {
                                        // Arguments are absent when the fragment was created
                                        // without a bundle. Then the web view gets an empty search
                                        // text.
-                                       BaseBundle args = this.arguments;
+                                       BaseBundle args = this.getArguments();
                                        if (args != null) {
                                           value = args.getString("searchText");
                                        } else {
@@ -288,10 +286,7 @@ public final class BinDecAdderFragment extends BaseFragment {
                                        // contains check only skips it when an equal listener is
                                        // already in the list.
                                        ValueBox tabListener = new ValueBox(this);
-                                       ArrayList listeners = tabs.selectedListeners;
-                                       if (!listeners.contains(tabListener)) {
-                                          listeners.add(tabListener);
-                                       }
+                                       tabs.addOnTabSelectedListener(tabListener);
 
                                        // Both inputs suppress the system soft keyboard on focus.
                                        // Digits come from the keypad added to keypadContainer
@@ -308,11 +303,11 @@ public final class BinDecAdderFragment extends BaseFragment {
                                        }
 
                                        ((AppCompatEditText) current.secondInputEditText).setShowSoftInputOnFocus(false);
-                                       // currentItem is read again rather than reusing the item
+                                       // selectedItem is read again rather than reusing the item
                                        // from above, so the mode reflects the state at this point.
-                                       item = component.state().currentItem;
+                                       item = component.selectedItem;
                                        if (item != null) {
-                                          value = item.key;
+                                          value = item.name;
                                        } else {
                                           value = null;
                                        }
@@ -491,9 +486,9 @@ public final class BinDecAdderFragment extends BaseFragment {
                                        this.focusInput();
                                        // The key is read again to choose the keypad, which follows
                                        // the same null rule as the switch above.
-                                       item = component.state().currentItem;
+                                       item = component.selectedItem;
                                        if (item != null) {
-                                          value = item.key;
+                                          value = item.name;
                                        } else {
                                           value = null;
                                        }
@@ -517,75 +512,75 @@ public final class BinDecAdderFragment extends BaseFragment {
                                              // Like missingId above, this always names the keypad
                                              // lookup in progress for the error message.
                                              int missingKeyId = 2131361883;
-                                             TextView key1 = (TextView) u_2.h(keypadView, 2131361883);
+                                             TextView key1 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361883);
                                              if (key1 != null) {
                                                 missingKeyId = 2131361884;
-                                                TextView key2 = (TextView) u_2.h(keypadView, 2131361884);
+                                                TextView key2 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361884);
                                                 if (key2 != null) {
                                                    missingKeyId = 2131361885;
-                                                   TextView key3 = (TextView) u_2.h(keypadView, 2131361885);
+                                                   TextView key3 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361885);
                                                    if (key3 != null) {
                                                       missingKeyId = 2131361886;
-                                                      TextView key4 = (TextView) u_2.h(keypadView, 2131361886);
+                                                      TextView key4 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361886);
                                                       if (key4 != null) {
                                                          missingKeyId = 2131361887;
-                                                         TextView key5 = (TextView) u_2.h(keypadView, 2131361887);
+                                                         TextView key5 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361887);
                                                          if (key5 != null) {
                                                             missingKeyId = 2131361888;
-                                                            TextView key6 = (TextView) u_2.h(keypadView, 2131361888);
+                                                            TextView key6 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361888);
                                                             if (key6 != null) {
                                                                missingKeyId = 2131361889;
-                                                               TextView key7 = (TextView) u_2.h(keypadView, 2131361889);
+                                                               TextView key7 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361889);
                                                                if (key7 != null) {
                                                                   missingKeyId = 2131361890;
-                                                                  TextView key8 = (TextView) u_2.h(keypadView, 2131361890);
+                                                                  TextView key8 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361890);
                                                                   if (key8 != null) {
                                                                      missingKeyId = 2131361891;
-                                                                     TextView key9 = (TextView) u_2.h(keypadView, 2131361891);
+                                                                     TextView key9 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361891);
                                                                      if (key9 != null) {
                                                                         missingKeyId = 2131361892;
-                                                                        TextView key10 = (TextView) u_2.h(keypadView, 2131361892);
+                                                                        TextView key10 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361892);
                                                                         if (key10 != null) {
                                                                            missingKeyId = 2131361893;
-                                                                           TextView key11 = (TextView) u_2.h(keypadView, 2131361893);
+                                                                           TextView key11 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361893);
                                                                            if (key11 != null) {
                                                                               missingKeyId = 2131361894;
-                                                                              TextView key12 = (TextView) u_2.h(keypadView, 2131361894);
+                                                                              TextView key12 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361894);
                                                                               if (key12 != null) {
                                                                                  missingKeyId = 2131361895;
-                                                                                 TextView key13 = (TextView) u_2.h(keypadView, 2131361895);
+                                                                                 TextView key13 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361895);
                                                                                  if (key13 != null) {
                                                                                     missingKeyId = 2131361896;
-                                                                                    TextView key14 = (TextView) u_2.h(keypadView, 2131361896);
+                                                                                    TextView key14 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361896);
                                                                                     if (key14 != null) {
                                                                                        missingKeyId = 2131361897;
-                                                                                       TextView key15 = (TextView) u_2.h(keypadView, 2131361897);
+                                                                                       TextView key15 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361897);
                                                                                        if (key15 != null) {
                                                                                           missingKeyId = 2131361898;
-                                                                                          TextView key16 = (TextView) u_2.h(keypadView, 2131361898);
+                                                                                          TextView key16 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361898);
                                                                                           if (key16 != null) {
                                                                                              missingKeyId = 2131361899;
-                                                                                             ImageView keyIcon1 = (ImageView) u_2.h(keypadView, 2131361899);
+                                                                                             ImageView keyIcon1 = (ImageView) ViewBindings.findChildViewById(keypadView, 2131361899);
                                                                                              if (keyIcon1 != null) {
                                                                                                 missingKeyId = 2131361901;
-                                                                                                TextView key17 = (TextView) u_2.h(keypadView, 2131361901);
+                                                                                                TextView key17 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361901);
                                                                                                 if (key17 != null) {
                                                                                                    missingKeyId = 2131361902;
-                                                                                                   TextView key18 = (TextView) u_2.h(keypadView, 2131361902);
+                                                                                                   TextView key18 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361902);
                                                                                                    if (key18 != null) {
                                                                                                       missingKeyId = 2131361903;
-                                                                                                      TextView key19 = (TextView) u_2.h(keypadView, 2131361903);
+                                                                                                      TextView key19 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361903);
                                                                                                       if (key19 != null) {
                                                                                                          missingKeyId = 2131361905;
-                                                                                                         ImageView keyIcon2 = (ImageView) u_2.h(keypadView, 2131361905);
+                                                                                                         ImageView keyIcon2 = (ImageView) ViewBindings.findChildViewById(keypadView, 2131361905);
                                                                                                          if (keyIcon2 != null) {
                                                                                                             LinearLayout keypadRoot = (LinearLayout) keypadView;
                                                                                                             missingKeyId = 2131362153;
                                                                                                             // Only the presence of this view is required. It is
                                                                                                             // not kept and not passed into the keypad binding.
-                                                                                                            if ((LinearLayout) u_2.h(keypadView, 2131362153) != null) {
+                                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(keypadView, 2131362153) != null) {
                                                                                                                missingKeyId = 2131362154;
-                                                                                                               LinearLayout keyRow = (LinearLayout) u_2.h(keypadView, 2131362154);
+                                                                                                               LinearLayout keyRow = (LinearLayout) ViewBindings.findChildViewById(keypadView, 2131362154);
                                                                                                                if (keyRow != null) {
                                                                                                                   // The constructor arguments follow the lookup order
                                                                                                                   // above. Reordering the lookups without reordering

@@ -2,23 +2,26 @@ package app.converter;
 
 import binding.GateBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import checks.NullChecks;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import model.GateType;
 
-import model.Item;
+import app.model.Item;
 
 import app.content.AppThemeManager;
 
-import loader.WebContentLoader;
+import com.caltenex.digitalelectronics.R;
+
+import app.web.WebViewHelper;
 
 import app.web.SearchHighlightChromeClient;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,13 +35,13 @@ import android.widget.TextView;
  * Shows one logic gate for the item selected in AppThemeManager. Each input shows "0" or "1", and
  * the result view is recomputed whenever an input changes.
  */
-public final class GateFragment extends BaseFragment {
-    public static final int FLAGS = 0;
+public final class GateFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
     public GateBinding binding;
     public GateType type;
 
-    @Override // fragment.BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter(layoutInflater, "inflater");
         // attachToRoot is false because the inflated root is returned to the caller, which
         // attaches it.
@@ -46,35 +49,35 @@ public final class GateFragment extends BaseFragment {
         // i always holds the id being looked up, so the exception at the end can name the first
         // view that is missing.
         int i = R.id.result_icon;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.result_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.result_icon);
         if (imageView != null) {
             i = R.id.input_a_text_view;
-            TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.input_a_text_view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_a_text_view);
             if (textView != null) {
                 i = R.id.input_b_text_view;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.input_b_text_view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_b_text_view);
                 if (textView2 != null) {
                     i = R.id.input_c_text_view;
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.input_c_text_view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_c_text_view);
                     if (textView3 != null) {
                         i = R.id.subtitle_view;
-                        TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, R.id.subtitle_view);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_view);
                         if (textView4 != null) {
                             i = R.id.title_view;
-                            TextView textView5 = (TextView) ViewLookup.findChildViewById(inflate, R.id.title_view);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_view);
                             if (textView5 != null) {
                                 i = R.id.result_text_view;
-                                TextView textView6 = (TextView) ViewLookup.findChildViewById(inflate, R.id.result_text_view);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.result_text_view);
                                 if (textView6 != null) {
                                     i = R.id.webView;
-                                    WebView webView = (WebView) ViewLookup.findChildViewById(inflate, R.id.webView);
+                                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
                                     if (webView != null) {
                                         // The binding exists only when all eight child views were
                                         // found. If any lookup returns null, control falls through
                                         // to the exception.
                                         this.binding = new GateBinding((LinearLayout) inflate, imageView, textView, textView2, textView3, textView4, textView5, textView6, webView);
-                                        Item selected = AppThemeManager.Companion.getInstance().selectedItem;
-                                        String typeName = selected != null ? selected.typeName : null;
+                                        Item selected = AppThemeManager.getInstance().selectedItem;
+                                        String typeName = selected != null ? selected.name : null;
                                         // NotFound is kept when valueOf rejects the name. That
                                         // rejection is swallowed by the catch below.
                                         GateType gateType = GateType.NotFound;
@@ -190,16 +193,16 @@ public final class GateFragment extends BaseFragment {
      * The title and subtitle are set on every start. The web content is reloaded from whatever
      * item is selected at that moment.
      */
-    @Override // fragment.BaseFragment
+    @Override // Fragment
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         GateBinding gateBinding = this.binding;
         if (gateBinding != null) {
             ((TextView) gateBinding.titleView).setText(getResources().getString(2131886216));
             GateBinding gateBinding2 = this.binding;
             if (gateBinding2 != null) {
                 ((TextView) gateBinding2.subtitleView).setText(getResources().getString(2131886217));
-                Item selected = AppThemeManager.Companion.getInstance().selectedItem;
+                Item selected = AppThemeManager.getInstance().selectedItem;
                 // With no selected item, the web view is left as it was.
                 if (selected != null) {
                     Context requireContext = requireContext();
@@ -207,7 +210,7 @@ public final class GateFragment extends BaseFragment {
                     if (gateBinding3 != null) {
                         WebView webView = (WebView) gateBinding3.webView;
                         NullChecks.checkExpressionValue(webView, "webView");
-                        WebContentLoader.loadInto(requireContext, webView, selected);
+                        WebViewHelper.loadItem(requireContext, webView, selected);
                         return;
                     }
                     NullChecks.throwUninitialized("binding");

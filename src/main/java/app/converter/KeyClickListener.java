@@ -1,6 +1,6 @@
 package app.converter;
 
-import app.inputs.InputBinding;
+import binding.GateBinding;
 
 import app.tasks.Checks;
 
@@ -14,12 +14,12 @@ import android.widget.TextView;
 public final class KeyClickListener implements View.OnClickListener {
    public final int index;
    public final GateFragment owner;
-   public final InputBinding binding;
+   public final GateBinding binding;
 
    /**
     * An index of 0 means input C, 1 means input A, and any other value means input B.
     */
-   public KeyClickListener(GateFragment owner, InputBinding binding, int index) {
+   public KeyClickListener(GateFragment owner, GateBinding binding, int index) {
       this.index = index;
       this.owner = owner;
       this.binding = binding;
@@ -34,7 +34,7 @@ public final class KeyClickListener implements View.OnClickListener {
          int state = GateFragment.DEFAULT_STATE;
          Checks.parameterNotNull(this.owner, "this$0");
          Checks.parameterNotNull(this.binding, "$this_with");
-         TextView input = (TextView) this.binding.inputCTextView;
+         TextView input = (TextView) this.binding.inputCView;
          Checks.expressionNotNull(input, "inputCTextView");
          this.owner.toggleInput(input);
          break;
@@ -42,7 +42,7 @@ public final class KeyClickListener implements View.OnClickListener {
          state = GateFragment.DEFAULT_STATE;
          Checks.parameterNotNull(this.owner, "this$0");
          Checks.parameterNotNull(this.binding, "$this_with");
-         input = (TextView) this.binding.inputATextView;
+         input = (TextView) this.binding.inputAView;
          Checks.expressionNotNull(input, "inputATextView");
          this.owner.toggleInput(input);
          break;
@@ -50,7 +50,7 @@ public final class KeyClickListener implements View.OnClickListener {
          state = GateFragment.DEFAULT_STATE;
          Checks.parameterNotNull(this.owner, "this$0");
          Checks.parameterNotNull(this.binding, "$this_with");
-         input = (TextView) this.binding.inputBTextView;
+         input = (TextView) this.binding.inputBView;
          Checks.expressionNotNull(input, "inputBTextView");
          this.owner.toggleInput(input);
       }

@@ -22,8 +22,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.gms.internal.ads.RH;
-
 import java.io.PrintStream;
 import java.util.ArrayList;
 
@@ -44,7 +42,7 @@ public final class NumberConverterController implements KeypadListener {
      */
     public void convert() {
         BinDecAdderFragment fragment = this.fragment;
-        AppCompatEditText inputField = (AppCompatEditText) fragment.binding.input;
+        AppCompatEditText inputField = (AppCompatEditText) fragment.binding.inputEditText;
         String inputValue = String.valueOf(inputField.getText());
         String mode = this.fragment.title;
 
@@ -57,8 +55,8 @@ public final class NumberConverterController implements KeypadListener {
             // Decimal → Binary
             case 610812362:
                 // The case value is only matched against the hash of the title, so equals confirms
-                // the mode. If it differs, control falls through to the plain formatted echo of
-                // the input below the if.
+                // the mode. If it differs, control falls through to the binary to decimal table
+                // of the input below the if.
                 if (mode.equals("DecToBin")) {
                     Integer maybeNumber = NumberParser.parseOrNull(inputValue);
                     if (maybeNumber != null) {
@@ -233,7 +231,7 @@ public final class NumberConverterController implements KeypadListener {
                         for (int i = 1; i <= M; i++) {
                             zeros.append('0');
                         }
-                        paddedBin = RH.g(zeros.toString(), inputValue);
+                        paddedBin = zeros.toString() + inputValue;
                     }
 
                     PrintStream out = System.out;
@@ -349,8 +347,8 @@ public final class NumberConverterController implements KeypadListener {
                 break;
             // Binary → Decimal
             case 990128864:
-                // This case goes straight to the formatted echo of the input, without checking the
-                // title by equals.
+                // This case goes straight to the binary to decimal table of the input, without
+                // checking the title by equals.
                 resultHtml = TextFormatter.format(inputValue);
                 break;
             // Hexadecimal → Binary
@@ -509,7 +507,7 @@ public final class NumberConverterController implements KeypadListener {
         }
 
         // Runs after every branch, including error and fallback results.
-        Context context = this.fragment.M();
+        Context context = this.fragment.requireContext();
         WebView resultWebView = (WebView) this.fragment.binding.resultWebView;
         Helpers.showHtml(context, resultWebView, resultHtml);
     }
@@ -518,19 +516,19 @@ public final class NumberConverterController implements KeypadListener {
      * Empties both input fields and the result view, then returns focus to the main input.
      */
     public void clear() {
-        AppCompatEditText input = (AppCompatEditText) fragment.binding.input;
+        AppCompatEditText input = (AppCompatEditText) fragment.binding.inputEditText;
         Editable text = input.getText();
         if (text != null) {
             text.clear();
         }
 
-        AppCompatEditText altInput = (AppCompatEditText) fragment.binding.altInput;
+        AppCompatEditText altInput = (AppCompatEditText) fragment.binding.secondInputEditText;
         Editable text1 = altInput.getText();
         if (text1 != null) {
             text1.clear();
         }
 
-        Context context = fragment.M();
+        Context context = fragment.requireContext();
         WebView resultWebView = (WebView) fragment.binding.resultWebView;
         Helpers.showHtml(context, resultWebView, "");
 
@@ -660,7 +658,7 @@ public final class NumberConverterController implements KeypadListener {
             sampleText = sampleTextBuilder.toString();
         }
 
-        AppCompatEditText input = (AppCompatEditText) fragment.binding.input;
+        AppCompatEditText input = (AppCompatEditText) fragment.binding.inputEditText;
         input.setText(sampleText);
     }
 

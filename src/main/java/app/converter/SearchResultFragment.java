@@ -1,22 +1,25 @@
 package app.converter;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import checks.NullChecks;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import support.SearchResultBinding;
 
+import com.caltenex.digitalelectronics.R;
+
 import app.content.AppThemeManager;
 
-import model.Item;
+import app.model.Item;
 
-import loader.WebContentLoader;
+import app.web.WebViewHelper;
 
 import app.web.SearchHighlightChromeClient;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,20 +32,20 @@ import android.widget.FrameLayout;
  * Shows the selected item's web content. The search text from the arguments goes to the chrome
  * client.
  */
-public final class SearchResultFragment extends BaseFragment {
+public final class SearchResultFragment extends Fragment {
     public SearchResultBinding binding;
 
-    @Override // fragment.BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override // Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         NullChecks.checkParameter(layoutInflater, "inflater");
         // attachToRoot is false because the root is returned to the caller.
         View inflate = layoutInflater.inflate(2131558462, viewGroup, false);
         // i names the view reported if the lookup fails.
         int i = R.id.webView;
-        WebView webView = (WebView) ViewLookup.findChildViewById(inflate, R.id.webView);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
         if (webView != null) {
             this.binding = new SearchResultBinding((FrameLayout) inflate, 15, webView);
-            BaseBundle arguments = this.arguments;
+            BaseBundle arguments = getArguments();
             // A missing arguments bundle or a missing "searchText" key both give "". The client
             // therefore always receives a non-null string.
             String string = arguments != null ? arguments.getString("searchText") : null;
@@ -86,17 +89,17 @@ public final class SearchResultFragment extends BaseFragment {
      * Content is reloaded from the currently selected item on every start. Nothing is loaded when
      * no item is selected.
      */
-    @Override // fragment.BaseFragment
+    @Override // Fragment
     public final void onStart() {
-        this.called = true;
-        Item selected = AppThemeManager.Companion.getInstance().selectedItem;
+        super.onStart();
+        Item selected = AppThemeManager.getInstance().selectedItem;
         if (selected != null) {
             Context requireContext = requireContext();
             SearchResultBinding searchResultBinding = this.binding;
             if (searchResultBinding != null) {
                 WebView webView = (WebView) searchResultBinding.webView;
                 NullChecks.checkExpressionValue(webView, "webView");
-                WebContentLoader.loadInto(requireContext, webView, selected);
+                WebViewHelper.loadItem(requireContext, webView, selected);
                 return;
             }
             NullChecks.throwUninitialized("binding");

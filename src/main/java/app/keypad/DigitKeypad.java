@@ -3,7 +3,7 @@ package app.keypad;
 import app.keypad.binding.ExtendedKeypadBinding;
 import app.keypad.binding.PhoneKeypadBinding;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -66,55 +66,55 @@ public final class DigitKeypad extends KeypadView {
             // Any missing view breaks out to the throw after this block. Full success returns
             // before reaching it.
             lookup: {
-                TextView key0 = (TextView) ViewFinder.findChild(view, id);
+                TextView key0 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key0 == null) break lookup;
                 id = 2131361884;
-                TextView key1 = (TextView) ViewFinder.findChild(view, id);
+                TextView key1 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key1 == null) break lookup;
                 id = 2131361885;
-                TextView key2 = (TextView) ViewFinder.findChild(view, id);
+                TextView key2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key2 == null) break lookup;
                 id = 2131361886;
-                TextView key3 = (TextView) ViewFinder.findChild(view, id);
+                TextView key3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key3 == null) break lookup;
                 id = 2131361887;
-                TextView key4 = (TextView) ViewFinder.findChild(view, id);
+                TextView key4 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key4 == null) break lookup;
                 id = 2131361888;
-                TextView key5 = (TextView) ViewFinder.findChild(view, id);
+                TextView key5 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key5 == null) break lookup;
                 id = 2131361889;
-                TextView key6 = (TextView) ViewFinder.findChild(view, id);
+                TextView key6 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key6 == null) break lookup;
                 id = 2131361890;
-                TextView key7 = (TextView) ViewFinder.findChild(view, id);
+                TextView key7 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key7 == null) break lookup;
                 id = 2131361891;
-                TextView key8 = (TextView) ViewFinder.findChild(view, id);
+                TextView key8 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key8 == null) break lookup;
                 id = 2131361892;
-                TextView key9 = (TextView) ViewFinder.findChild(view, id);
+                TextView key9 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key9 == null) break lookup;
                 id = 2131361896;
-                TextView textKey896 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey896 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey896 == null) break lookup;
                 id = 2131361897;
-                TextView textKey897 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey897 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey897 == null) break lookup;
                 id = 2131361899;
-                ImageView iconKey899 = (ImageView) ViewFinder.findChild(view, id);
+                ImageView iconKey899 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconKey899 == null) break lookup;
                 id = 2131361900;
-                TextView textKey900 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey900 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey900 == null) break lookup;
                 id = 2131361903;
-                TextView textKey903 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey903 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey903 == null) break lookup;
                 id = 2131361904;
-                TextView textKey904 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey904 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey904 == null) break lookup;
                 id = 2131361905;
-                ImageView iconKey905 = (ImageView) ViewFinder.findChild(view, id);
+                ImageView iconKey905 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconKey905 == null) break lookup;
 
                 binding =
@@ -192,31 +192,31 @@ public final class DigitKeypad extends KeypadView {
 
             int id = 2131361883;
             lookup: {
-                TextView key0 = (TextView) ViewFinder.findChild(view, id);
+                TextView key0 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key0 == null) break lookup;
                 id = 2131361884;
-                TextView key1 = (TextView) ViewFinder.findChild(view, id);
+                TextView key1 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key1 == null) break lookup;
                 id = 2131361896;
-                TextView textKey896 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey896 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey896 == null) break lookup;
                 id = 2131361897;
-                TextView textKey897 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey897 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey897 == null) break lookup;
                 id = 2131361899;
-                ImageView iconKey899 = (ImageView) ViewFinder.findChild(view, id);
+                ImageView iconKey899 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconKey899 == null) break lookup;
                 id = 2131361900;
-                TextView textKey900 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey900 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey900 == null) break lookup;
                 id = 2131361903;
-                TextView textKey903 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey903 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey903 == null) break lookup;
                 id = 2131361904;
-                TextView textKey904 = (TextView) ViewFinder.findChild(view, id);
+                TextView textKey904 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textKey904 == null) break lookup;
                 id = 2131361905;
-                ImageView iconKey905 = (ImageView) ViewFinder.findChild(view, id);
+                ImageView iconKey905 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconKey905 == null) break lookup;
 
                 // The compact layout's root must be a LinearLayout, or this cast throws. It is

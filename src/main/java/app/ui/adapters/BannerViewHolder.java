@@ -3,9 +3,9 @@ package app.ui.adapters;
 import android.widget.FrameLayout;
 
 import app.ui.bindings.BannerBinding;
-import app.ui.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BannerViewHolder extends BaseViewHolder {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final BannerBinding binding;
 
     public BannerViewHolder(BannerBinding binding) {

@@ -1,12 +1,11 @@
 package app.ui.adapters;
 
 import app.ui.fragments.GetProDialog;
-import app.ui.fragments.ItemListFragment;
 import app.ui.fragments.ItemScreenHost;
 
 import app.tasks.TaskUtils;
 
-import app.ui.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +17,6 @@ import com.caltenex.digitalelectronics.ui.activities.ItemListActivity;
 import com.caltenex.digitalelectronics.ui.activities.MainActivity;
 
 import app.ui.hosts.ItemListHost;
-import app.ui.hosts.MainConstants;
 import app.ui.hosts.MainHost;
 
 import app.content.AppThemeManager;
@@ -60,8 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ItemScreenHost host = (ItemScreenHost) adapter.host;
                 // With no host attached, the click does nothing.
                 if (host != null) {
-                    int requestCode = ItemListFragment.REQUEST_CODE;
-                    BaseFragment fragment = host.fragment;
+                    Fragment fragment = host.fragment;
                     fragment.getClass();
                     // startActivity throws ActivityNotFoundException if no app handles this URI.
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -71,9 +68,8 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                BaseFragment fragment = (GetProDialog) owner;
+                Fragment fragment = (GetProDialog) owner;
                 AppInfo app = (AppInfo) item;
-                int index = GetProDialog.DEFAULT_INDEX;
                 TaskUtils.checkNotNullParameter(fragment, "this$0");
                 TaskUtils.checkNotNullParameter(app, "$proApp");
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -91,13 +87,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // Set before the branch, so the selection changes even when the upgrade dialog
                     // is shown instead of a screen.
                     AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedCategory = category;
-                    boolean premium = category.enabled;
+                    boolean premium = category.premium;
                     MainActivity activity = host.activity;
-                    // A category with enabled set opens GetProDialog rather than any screen.
+                    // A premium category opens GetProDialog rather than any screen.
                     if (premium) {
-                        new GetProDialog().show(activity.fragments.getSupportFragmentManager(), "GetProDialog");
-                    } else if (TaskUtils.areEqual(category.title, "Apps")) {
-                        int requestCode = MainConstants.DEFAULT_REQUEST_CODE;
+                        new GetProDialog().show(activity.getSupportFragmentManager(), "GetProDialog");
+                    } else if (TaskUtils.areEqual(category.name, "Apps")) {
                         activity.startScreen(null, ContentActivity.class);
                     } else {
                         activity.startScreen(new Bundle(), ItemListActivity.class);
@@ -117,12 +112,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // Unlike case 2, selectedItem changes only when navigating, so taps on premium
                     // items leave it unchanged.
                     if (premium) {
-                        new GetProDialog().show(activity.fragments.getSupportFragmentManager(), "GetProDialog");
+                        new GetProDialog().show(activity.getSupportFragmentManager(), "GetProDialog");
                     } else {
                         AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedItem = selected;
                         Bundle bundle = new Bundle();
                         // The receiving screen must read the category under the "searchText" key.
-                        bundle.putString("searchText", activity.category);
+                        bundle.putString("searchText", activity.currentFilter);
                         activity.startScreen(bundle, ContentActivity.class);
                     }
                 }

@@ -1,12 +1,13 @@
 package app.ui.adapters;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.tasks.TaskUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,9 +17,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-
-import app.ui.recycler.BaseViewHolder;
-import app.ui.recycler.RecyclerAdapterBase;
 
 import app.catalog.AppInfo;
 import app.model.Category;
@@ -32,7 +30,7 @@ import app.ui.lists.ItemViewHolder;
  * Category cards. The items list must hold the matching type, or binding throws
  * ClassCastException.
  */
-public final class ItemAdapter extends RecyclerAdapterBase {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public List items;
     public final int viewType;
@@ -61,7 +59,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // 0 is View.VISIBLE. Below, 8 is GONE and 4 is INVISIBLE.
         int visible = 0;
         switch (viewType) {
@@ -107,18 +105,18 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                 ItemViewHolder itemHolder = (ItemViewHolder) holder;
                 Category category = (Category) items.get(position);
                 ItemBinding t = itemHolder.binding;
-                ((TextView) t.title).setText(category.titleRes);
+                ((TextView) t.title).setText(category.title);
 
                 TextView titleView;
                 int colorRes;
                 // Only "Favorites" gets the alternate text color. Every other binding step is the
                 // same in both branches.
-                if (!TaskUtils.areEqual(category.title, "Favorites")) {
+                if (!TaskUtils.areEqual(category.name, "Favorites")) {
                     titleView = (TextView) t.title;
                     colorRes = 2131100496;
                     titleView.setTextColor(this.context.getResources().getColor(colorRes));
                     ((ImageView) t.icon).setImageResource(category.iconRes);
-                    ((ImageView) t.indicator).setVisibility(!category.enabled ? 4 : visible);
+                    ((ImageView) t.indicator).setVisibility(!category.premium ? 4 : visible);
                     ((CardView) t.card).setOnClickListener(new ClickHandler(this, 2, category));
                     break;
                 } else {
@@ -126,7 +124,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                     colorRes = 2131100495;
                     titleView.setTextColor(this.context.getResources().getColor(colorRes));
                     ((ImageView) t.icon).setImageResource(category.iconRes);
-                    ((ImageView) t.indicator).setVisibility(!category.enabled ? 4 : visible);
+                    ((ImageView) t.indicator).setVisibility(!category.premium ? 4 : visible);
                     ((CardView) t.card).setOnClickListener(new ClickHandler(this, 2, category));
                     break;
                 }
@@ -135,7 +133,7 @@ public final class ItemAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.context;
         // Switches on the field, not the parameter, so every holder uses the layout chosen at
         // construction.
@@ -147,25 +145,25 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                 // missingId always holds the id looked up last, so a failure names the view that
                 // was absent.
                 int missingId = 2131361872;
-                LinearLayout contentLayout = (LinearLayout) ViewFinder.requireViewById(root, missingId);
+                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (contentLayout != null) {
                     missingId = 2131361960;
-                    View divider = ViewFinder.requireViewById(root, missingId);
+                    View divider = ViewBindings.findChildViewById(root, missingId);
                     if (divider != null) {
                         missingId = 2131361962;
-                        TextView headerText = (TextView) ViewFinder.requireViewById(root, missingId);
+                        TextView headerText = (TextView) ViewBindings.findChildViewById(root, missingId);
                         if (headerText != null) {
                             missingId = 2131362027;
-                            TextView titleText = (TextView) ViewFinder.requireViewById(root, missingId);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(root, missingId);
                             if (titleText != null) {
                                 missingId = 2131362042;
-                                ImageView iconView = (ImageView) ViewFinder.requireViewById(root, missingId);
+                                ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                 if (iconView != null) {
                                     missingId = 2131362068;
-                                    ImageView moreButton = (ImageView) ViewFinder.requireViewById(root, missingId);
+                                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
                                     if (moreButton != null) {
                                         missingId = 2131362135;
-                                        TextView subtitle = (TextView) ViewFinder.requireViewById(root, missingId);
+                                        TextView subtitle = (TextView) ViewBindings.findChildViewById(root, missingId);
                                         if (subtitle != null) {
                                             BannerBinding binding = new BannerBinding((FrameLayout) root, contentLayout, divider, headerText, titleText, iconView, moreButton, subtitle);
                                             return new BannerViewHolder(binding);
@@ -187,13 +185,13 @@ public final class ItemAdapter extends RecyclerAdapterBase {
                 View root = LayoutInflater.from(context).inflate(2131558438, parent, false);
                 // i plays the same role as missingId in the banner branch.
                 int i = 2131362042;
-                ImageView iconView = (ImageView) ViewFinder.requireViewById(root, i);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, i);
                 if (iconView != null) {
                     i = 2131362043;
-                    ImageView indicator = (ImageView) ViewFinder.requireViewById(root, i);
+                    ImageView indicator = (ImageView) ViewBindings.findChildViewById(root, i);
                     if (indicator != null) {
                         i = 2131362138;
-                        TextView title = (TextView) ViewFinder.requireViewById(root, i);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, i);
                         if (title != null) {
                             ItemBinding binding = new ItemBinding((CardView) root, iconView, indicator, title);
                             return new ItemViewHolder(binding);

@@ -9,7 +9,6 @@ import appopen.InitCompleteListener;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -18,23 +17,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.C8;
-import com.google.android.gms.internal.ads.Je;
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.c8;
-import com.google.android.gms.internal.ads.r6;
-import com.google.android.gms.internal.ads.vb;
-
 import base.BaseApplication;
 
-import ads.RequestSettings;
+import ads.AppOpenAd;
+import ads.MobileAds;
 import ads.SdkVersion;
-
-import adsclient.FlagSettings;
-import adsclient.InitCallback;
-import adsclient.InitTask;
-import adsclient.MobileAdsManager;
-import adsclient.RequestConfigParcel;
 
 import listeners.AdShowListener;
 
@@ -56,7 +43,6 @@ public final class DigitalElectronicsApp extends BaseApplication implements Appl
         registerActivityLifecycleCallbacks(this);
 
         StringBuilder message = new StringBuilder("Google Mobile Ads SDK Version: ");
-        MobileAdsManager.getInstance();
         // TextUtils.split takes a regex, so the dot is escaped. "23.0.0" gives three parts and
         // SdkVersion(23, 0, 0). Any other part count, or a part that is not a number, logs 0.0.0
         // instead of failing onCreate.
@@ -75,61 +61,11 @@ public final class DigitalElectronicsApp extends BaseApplication implements Appl
 
         // Start the Mobile Ads SDK unless it is already starting or started
         InitCompleteListener listener = new InitCompleteListener();
-        MobileAdsManager manager = MobileAdsManager.getInstance();
-        boolean startInitialization = false;
-        // The decision is made under the lock so only the first caller moves the manager into the
-        // initializing state and runs startup. A caller arriving during startup only queues its
-        // listener. Once initialized, nothing is queued.
-        synchronized (manager.lock) {
-            if (manager.isInitializing) {
-                manager.listeners.add(listener);
-            } else if (!manager.isInitialized) {
-                manager.isInitializing = true;
-                manager.listeners.add(listener);
-                startInitialization = true;
-            } else {
-                manager.getInitializationStatus();
-            }
-        }
-        if (startInitialization) {
-            // The startup sequence runs outside the first lock, so listeners can still queue while
-            // it runs.
-            synchronized (manager.settingsLock) {
-                try {
-                    manager.connect(this);
-                    manager.service.registerInitCallback(new InitCallback(manager));
-                    manager.service.setAdapterCreator(new vb());
-                    RequestSettings settings = manager.requestSettings;
-                    // -1 marks a setting as unset. The configuration is sent only when at least
-                    // one of the two settings has been set.
-                    if (settings.childDirectedSetting != -1 || settings.underAgeSetting != -1) {
-                        try {
-                            manager.service.setRequestConfiguration(new RequestConfigParcel(settings));
-                        } catch (RemoteException e) {
-                            Pe.e("Unable to set request configuration parcel.", e);
-                        }
-                    }
-                } catch (RemoteException e) {
-                    // A failed connect or callback registration is only logged. The thread choice
-                    // below still runs.
-                    Pe.h("MobileAdsSettingManager initialization failed", e);
-                }
-                c8.a(this);
-                if ((Boolean) C8.a.j() && (Boolean) FlagSettings.instance.flags.getValue(c8.J9)) {
-                    Pe.b("Initializing on bg thread");
-                    Je.a.execute(new InitTask(manager, this, 0));
-                } else if ((Boolean) C8.b.j() && (Boolean) FlagSettings.instance.flags.getValue(c8.J9)) {
-                    Je.b.execute(new InitTask(manager, this, 1));
-                } else {
-                    Pe.b("Initializing on calling thread");
-                    manager.initializeOnCallingThread(this);
-                }
-            }
-        }
+        MobileAds.initialize(this, listener);
 
         // Registers this observer with the process lifecycle, so onMoveToForeground runs on each
         // process ON_START.
-        ProcessLifecycleOwner.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Initialize App Open Ad Manager
         appOpenAdManager = new AppOpenAdManager();
@@ -181,19 +117,19 @@ public final class DigitalElectronicsApp extends BaseApplication implements Appl
             }
 
             Log.d("DigitalElectronicsApp", "Will show ad.");
-            r6 ad = adManager.appOpenAd;
+            AppOpenAd ad = adManager.appOpenAd;
 
             Checks.checkNotNull(ad);
             AppOpenAdCallback fullScreenContentCallback =
                     new AppOpenAdCallback(adManager, onShowAdCompleteListener, activity);
             // The callback is attached and isShowingAd is set before the show call. An activity
             // start or foreground event during the show then sees the flag.
-            ad.b.i = fullScreenContentCallback;
+            ad.setFullScreenContentCallback(fullScreenContentCallback);
             adManager.isShowingAd = true;
-            r6 ad2 = adManager.appOpenAd;
+            AppOpenAd ad2 = adManager.appOpenAd;
 
             Checks.checkNotNull(ad2);
-            ad2.b(activity);
+            ad2.show(activity);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.caltenex.digitalelectronics.ui.activities;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import checks.Checks;
 
 import app.content.AppThemeManager;
 
-import fragment.FragmentRegistry;
-import fragment.TransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,19 +17,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import apps.AppsFragment;
+import app.ui.fragments.ItemListFragment;
 
-import common.BannerLayoutListener;
-import common.BaseActivity;
+import base.ActivityLayoutListener;
+import base.BaseActivity;
 
 import ads.BannerAdView;
 import ads.BaseBannerView;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import binding.MultiViewBinding;
-
-import state.AppState;
 
 /**
  * About screen with a description, a version line, the apps list fragment and a banner ad.
@@ -51,24 +49,24 @@ public final class AboutActivity extends BaseActivity {
         // missingId always holds the id being looked up. Lookups stop at the first null, so the
         // exception at the end names the first required view that was absent.
         int missingId = 2131361806;
-        TextView descriptionText = (TextView) ViewFinder.findChildViewById(root, 2131361806);
+        TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, 2131361806);
         if (descriptionText != null) {
             missingId = 2131361860;
-            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(root, 2131361860);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131361860);
             if (adFrame != null) {
                 missingId = 2131361873;
-                FrameLayout contentFrame = (FrameLayout) ViewFinder.findChildViewById(root, 2131361873);
+                FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131361873);
                 if (contentFrame != null) {
-                    TextView versionText = (TextView) ViewFinder.findChildViewById(root, 2131362333);
+                    TextView versionText = (TextView) ViewBindings.findChildViewById(root, 2131362333);
                     if (versionText == null) {
                         missingId = 2131362333;
                     } else {
                         LinearLayout layout = (LinearLayout) root;
                         this.binding = new MultiViewBinding(layout, descriptionText, adFrame, contentFrame, versionText, 1);
                         setContentView(layout);
-                        AppBar appBar = getAppBar();
+                        ActionBar appBar = getSupportActionBar();
                         if (appBar != null) {
-                            appBar.setHomeAsUpEnabled(true);
+                            appBar.setDisplayHomeAsUpEnabled(true);
                         }
                         TextView descriptionView = (TextView) binding.textPrimary;
                         // The description is two strings joined by a newline.
@@ -76,29 +74,27 @@ public final class AboutActivity extends BaseActivity {
 
                         TextView versionView = (TextView) binding.textSecondary;
                         String appName = getString(2131886383);
-                        AppThemeManager.appState.getSelection();
+                        AppThemeManager.getInstance();
                         Context ctx = getApplicationContext();
                         Checks.checkExpression(ctx, "getApplicationContext(...)");
                         // The version line is the app name, a space, then the version name read
                         // from the application context.
                         versionView.setText(appName + " " + AppThemeManager.getVersionName(ctx));
 
-                        int stability = AppsFragment.DEFAULT_VALUE;
-                        AppsFragment contentFragment = AppState.newAppsFragment();
-                        FragmentRegistry fragmentManager = fragments.getRegistry();
-                        fragmentManager.getClass();
-                        TransactionRecord frag = new TransactionRecord(fragmentManager);
+                        ItemListFragment contentFragment = new ItemListFragment();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        FragmentTransaction frag = fragmentManager.beginTransaction();
                         // The apps list replaces whatever is in the content frame, tagged
                         // "content".
                         frag.replace(2131361873, contentFragment, "content");
-                        frag.commit(false);
+                        frag.commit();
 
                         // Banner ad
                         adView = new BannerAdView(this);
                         ((FrameLayout) binding.frame).addView(adView);
 
                         // Listen for the banner container's layout
-                        ((FrameLayout) binding.frame).getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 0));
+                        ((FrameLayout) binding.frame).getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 0));
                         return;
                     }
                 }

@@ -1,8 +1,6 @@
 package com.caltenex.digitalelectronics.ui.activities;
 
-import compat.ViewHelper;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import checks.Checks;
 
@@ -14,14 +12,13 @@ import app.converter.BinDecAdderFragment;
 
 import app.content.AppThemeManager;
 
-import model.Category;
+import app.model.Category;
 
-import model.Item;
+import app.model.Item;
 
-import fragment.BaseFragment;
-import fragment.FragmentRegistry;
-import fragment.HostController;
-import fragment.TransactionRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -30,26 +27,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 
-import apps.AppsFragment;
+import app.ui.fragments.ItemListFragment;
 
-import common.BannerLayoutListener;
-import common.BaseActivity;
+import base.ActivityLayoutListener;
+import base.BaseActivity;
 
 import ads.AdOptions;
 import ads.BannerAdView;
 import ads.BaseBannerView;
 
-import appbar.AppBar;
-
 import java.util.Date;
 
 import layout.FrameBinding;
-
-import widget.ToolbarWrapper;
-
-import state.AppState;
 
 import interstitial.InterstitialAdHolder;
 
@@ -74,18 +65,18 @@ public final class ContentActivity extends BaseActivity {
         // missingId tracks the view being looked up, so the exception below names the first
         // required view that was absent.
         int missingId = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(inflated, 2131361860);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(inflated, 2131361860);
         if (adContainer != null) {
             missingId = 2131361944;
-            FrameLayout contentContainer = (FrameLayout) ViewFinder.findChildViewById(inflated, 2131361944);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(inflated, 2131361944);
             if (contentContainer != null) {
                 LinearLayout layout = (LinearLayout) inflated;
                 this.binding = new FrameBinding(layout, adContainer, contentContainer, 0);
                 setContentView(layout);
 
                 // 2. Toolbar
-                AppState appState = AppThemeManager.appState;
-                Category category = appState.getSelection().category;
+                AppThemeManager appState = AppThemeManager.getInstance();
+                Category category = appState.selectedCategory;
 
                 // Category title, with a fallback string
                 String localizedTitle;
@@ -96,52 +87,35 @@ public final class ContentActivity extends BaseActivity {
                     Checks.checkExpression(localizedTitle, "getString(...)");
                 }
 
-                AppBar appBar = getAppBar();
+                ActionBar appBar = getSupportActionBar();
                 if (appBar != null) {
-                    String title = localizedTitle;
-                    ToolbarWrapper toolbarWrapper = (ToolbarWrapper) appBar.toolbarDecor;
-                    toolbarWrapper.titleSet = true;
-                    toolbarWrapper.title = localizedTitle;
-                    // The title is always stored on the wrapper. It reaches the toolbar and the
-                    // pane title only while bit 8 of displayOptions is set.
-                    if ((toolbarWrapper.displayOptions & 8) != 0) {
-                        Toolbar toolbar = toolbarWrapper.toolbar;
-                        toolbar.setTitle(title);
-                        if (toolbarWrapper.titleSet) {
-                            ViewHelper.setPaneTitle(toolbar.getRootView(), title);
-                        }
-                    }
+                    appBar.setTitle(localizedTitle);
+                    appBar.setDisplayHomeAsUpEnabled(true);
                 }
 
-                Category category2 = appState.getSelection().category;
+                Category category2 = appState.selectedCategory;
                 // areEqual accepts a null id, so a missing category falls through to the item
                 // branch.
-                boolean isAppsCategory = Checks.areEqual(category2 != null ? category2.id : null, "Apps");
-                HostController hostController = this.fragments;
+                boolean isAppsCategory = Checks.areEqual(category2 != null ? category2.name : null, "Apps");
 
                 // 3. Fragment Transaction
                 if (isAppsCategory) {
-                    FragmentRegistry fm = hostController.getRegistry();
-                    fm.getClass();
-                    TransactionRecord transaction = new TransactionRecord(fm);
+                    FragmentManager fm = getSupportFragmentManager();
+                    FragmentTransaction transaction = fm.beginTransaction();
                     // The new fragment animates in and the old one out. The pop animations are 0,
                     // so going back plays none.
-                    transaction.enterAnim = 2130772014;
-                    transaction.exitAnim = 2130771998;
-                    transaction.popEnterAnim = 0;
-                    transaction.popExitAnim = 0;
+                    transaction.setCustomAnimations(2130772014, 2130771998, 0, 0);
 
-                    int stability = AppsFragment.DEFAULT_VALUE;
-                    transaction.replace(2131361944, AppState.newAppsFragment(), "apps");
-                    transaction.commit(false);
+                    transaction.replace(2131361944, new ItemListFragment(), "apps");
+                    transaction.commit();
                 } else {
-                    Item item = appState.getSelection().item;
+                    Item item = appState.selectedItem;
                     // With no selected item, no fragment is added and the content container stays
                     // empty.
                     if (item != null) {
-                        BaseFragment f;
+                        Fragment f;
                         Bundle arguments = getIntent().getExtras();
-                        String itemId = item.id;
+                        String itemId = item.name;
                         if (itemId != null) {
                             // Gate ids open GateFragment and number conversion ids open
                             // BinDecAdderFragment. Any other id, or a null id, opens
@@ -176,15 +150,11 @@ public final class ContentActivity extends BaseActivity {
                             f = new SearchResultFragment();
                             f.setArguments(arguments);
                         }
-                        FragmentRegistry fm2 = hostController.getRegistry();
-                        fm2.getClass();
-                        TransactionRecord transaction2 = new TransactionRecord(fm2);
-                        transaction2.enterAnim = 2130772014;
-                        transaction2.exitAnim = 2130771998;
-                        transaction2.popEnterAnim = 0;
-                        transaction2.popExitAnim = 0;
+                        FragmentManager fm2 = getSupportFragmentManager();
+                        FragmentTransaction transaction2 = fm2.beginTransaction();
+                        transaction2.setCustomAnimations(2130772014, 2130771998, 0, 0);
                         transaction2.replace(2131361944, f, "content");
-                        transaction2.commit(false);
+                        transaction2.commit();
                     }
                 }
                 // Banner ad
@@ -192,7 +162,8 @@ public final class ContentActivity extends BaseActivity {
                 binding.container.addView(adView);
 
                 // Listen for the container's layout
-                binding.container.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(this, 1));
+                binding.container.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this, 1));
+                InterstitialAdHolder.load(this, new AdOptions(), ad -> interstitialAd = ad);
 
                 return;
             }
@@ -231,7 +202,7 @@ public final class ContentActivity extends BaseActivity {
         }
         // This menu item opens AboutActivity and consumes the event.
         if (itemId == 2131362098) {
-            openActivity(null, AboutActivity.class);
+            startScreen(null, AboutActivity.class);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,17 +1,15 @@
 package com.caltenex.digitalelectronics.ui.activities;
 
-import app.lock.ColorLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import support.ViewAccessibility;
-
-import consent.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.tasks.Intrinsics;
 
 import app.content.AppThemeManager;
 
-import fragments.FragmentHostManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -23,11 +21,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itemlist.ItemListAdapter;
+import app.ui.lists.ItemListView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -35,27 +32,21 @@ import com.google.android.material.chip.ChipGroup;
 import base.ActivityLayoutListener;
 import base.BaseActivity;
 import base.ChipCheckListener;
-import base.ItemClickListener;
+import app.ui.hosts.ItemListHost;
 
 import ads.BannerAdView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import widget.ActionBarImpl;
-
 import listlayout.ActivityItemListBinding;
 
-import collections.EmptyListHolder;
+import java.util.Collections;
 
-import state.AppState;
-
-import screens.ContentFragment;
-
-import drawables.DrawableLoader;
+import app.ui.fragments.ItemListFragment;
 
 import app.model.Category;
 
@@ -66,7 +57,7 @@ public final class ItemListActivity extends BaseActivity {
     public BannerAdView adView;
     public boolean initialLayoutComplete;
     public ActivityItemListBinding binding;
-    public ItemListAdapter adapter;
+    public ItemListView adapter;
     public final String currentFilter = "";
     /**
      * Every chip built for the CMOS and TTL tables is appended here in creation order, as well as
@@ -86,7 +77,7 @@ public final class ItemListActivity extends BaseActivity {
         // i always holds the ID of the lookup currently being tried. If a lookup fails, the
         // exception below names the first view that is missing.
         int i = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChild(view, 2131361860);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
         ChipGroup chipGroup = null;
         TextView textView = null;
         RecyclerView recyclerView = null;
@@ -94,13 +85,13 @@ public final class ItemListActivity extends BaseActivity {
         // recyclerView therefore means at least one required view is absent.
         if (adContainer != null) {
             i = 2131361931;
-            chipGroup = (ChipGroup) ViewFinder.findChild(view, 2131361931);
+            chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131361931);
             if (chipGroup != null) {
                 i = 2131361995;
-                textView = (TextView) ViewFinder.findChild(view, 2131361995);
+                textView = (TextView) ViewBindings.findChildViewById(view, 2131361995);
                 if (textView != null) {
                     i = 2131362206;
-                    recyclerView = (RecyclerView) ViewFinder.findChild(view, 2131362206);
+                    recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362206);
                 }
             }
         }
@@ -113,8 +104,8 @@ public final class ItemListActivity extends BaseActivity {
         LinearLayout root = (LinearLayout) view;
         binding = new ActivityItemListBinding(root, adContainer, chipGroup, textView, recyclerView, 2);
         setContentView(root);
-        AppState appState = AppThemeManager.appState;
-        Category category = appState.getState().currentCategory;
+        AppThemeManager appState = AppThemeManager.getInstance();
+        Category category = appState.selectedCategory;
         String title = category != null ? category.title : null;
         // When no category is selected, or the category has no title, a fixed string resource is
         // used as the title.
@@ -125,58 +116,31 @@ public final class ItemListActivity extends BaseActivity {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            ActionBarImpl decorToolbar = (ActionBarImpl) supportActionBar.decorToolbar;
-            // titleSet and title are stored before the display-flag check, so the title is kept
-            // even while title display is off.
-            decorToolbar.titleSet = true;
-            decorToolbar.title = title;
-            // 8 — флаг показа заголовка
-            if ((decorToolbar.displayOptions & 8) != 0) {
-                Toolbar toolbar = decorToolbar.toolbar;
-                toolbar.setTitle(title);
-                if (decorToolbar.titleSet) {
-                    // The same text is also set as the accessibility pane title, but only when the
-                    // flag allows the title to be shown.
-                    ViewAccessibility.setPaneTitle(toolbar.getRootView(), title);
-                }
-            }
+            supportActionBar.setTitle(title);
         }
         ActivityItemListBinding activityItemListBinding2 = binding;
         if (activityItemListBinding2 == null) {
             Intrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((RecyclerView) activityItemListBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
-        Category category2 = appState.getState().currentCategory;
-        String id = category2 != null ? category2.id : null;
+        ((RecyclerView) activityItemListBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+        Category category2 = appState.selectedCategory;
+        String id = category2 != null ? category2.name : null;
         // The "Apps" category replaces the screen with a content fragment under another title.
         // populateAdapter is not called on this path, so the RecyclerView gets no adapter and
         // adapter stays null.
         if (Intrinsics.areEqual(id, "Apps")) {
             ActionBar supportActionBar2 = getSupportActionBar();
             if (supportActionBar2 != null) {
-                String string2 = supportActionBar2.context.getString(2131886339);
-                ActionBarImpl decorToolbar2 = (ActionBarImpl) supportActionBar2.decorToolbar;
-                decorToolbar2.titleSet = true;
-                decorToolbar2.title = string2;
-                if ((decorToolbar2.displayOptions & 8) != 0) {
-                    Toolbar toolbar2 = decorToolbar2.toolbar;
-                    toolbar2.setTitle(string2);
-                    if (decorToolbar2.titleSet) {
-                        ViewAccessibility.setPaneTitle(toolbar2.getRootView(), string2);
-                    }
-                }
+                supportActionBar2.setTitle(getString(2131886339));
             }
-            ContentFragment contentFragment = AppState.createContentFragment();
-            FragmentHostManager supportFragmentManager = fragmentController.getFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
-            transaction.enterAnim = 2130772014;
-            transaction.exitAnim = 2130771998;
+            ItemListFragment contentFragment = new ItemListFragment();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // Pop animations are zeroed, so returning from this fragment runs without animation.
-            transaction.popEnterAnim = 0;
-            transaction.popExitAnim = 0;
+            transaction.setCustomAnimations(2130772014, 2130771998, 0, 0);
             transaction.replace(2131361944, contentFragment, "content");
-            transaction.commitInternal(false);
+            transaction.commit();
         } else if (Intrinsics.areEqual(id, "TableCMOS") || Intrinsics.areEqual(id, "TableTTL")) {
             ActivityItemListBinding activityItemListBinding3 = binding;
             if (activityItemListBinding3 == null) {
@@ -196,18 +160,17 @@ public final class ItemListActivity extends BaseActivity {
                 throw null;
             }
             ((ChipGroup) activityItemListBinding5.chipGroup).setSingleLine(true);
-            Category category3 = appState.getState().currentCategory;
-            boolean areEqual = Intrinsics.areEqual(category3 != null ? category3.id : null, "TableTTL");
+            Category category3 = appState.selectedCategory;
+            boolean areEqual = Intrinsics.areEqual(category3 != null ? category3.name : null, "TableTTL");
             // One chip is built for each name in the state's chip list. Duplicate names give
             // duplicate chips.
-            Iterator<String> it = ((ArrayList<String>) appState.getState().chips).iterator();
+            Iterator<String> it = (areEqual ? appState.deviceItems : appState.groupItems).iterator();
             while (it.hasNext()) {
                 String name = it.next();
                 Chip chip = new Chip(this, null);
                 // The tag keeps the untranslated name. The visible text is a localized string
                 // chosen below.
                 chip.setTag(name);
-                AppThemeManager.appState.getState();
                 // A null name fails here with a parameter-null error before the switch. A switch
                 // on a null String would otherwise throw NullPointerException.
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -287,10 +250,10 @@ public final class ItemListActivity extends BaseActivity {
                 chip.setChipStrokeWidth(1.0f);
                 chip.setCloseIconVisible(false);
                 int i4 = 2131231036;
-                Drawable b2 = DrawableLoader.getDrawable(this, i4);
+                Drawable b2 = AppCompatResources.getDrawable(this, i4);
                 chip.setCheckedIcon(b2);
 
-                ColorStateList colorStateList = ColorLoader.getColorStateList(this, 2131099725);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(this, 2131099725);
                 chip.setTextColor(colorStateList);
                 // The listener is attached after setChecked, so checking "All" at startup does not
                 // fire it.
@@ -343,11 +306,11 @@ public final class ItemListActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 2131362100) {
-            navigateTo(null, SettingsActivity.class);
+            startScreen(null, SettingsActivity.class);
             return true;
         }
         if (item.getItemId() == 2131362098) {
-            navigateTo(null, AboutActivity.class);
+            startScreen(null, AboutActivity.class);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -359,13 +322,13 @@ public final class ItemListActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppState appState = AppThemeManager.appState;
-        // forceClearParent is reset to null each time this screen comes back to the front.
-        appState.getState().forceClearParent = null;
-        ItemListAdapter itemListAdapter = this.adapter;
+        AppThemeManager appState = AppThemeManager.getInstance();
+        // selectedItem is reset to null each time this screen comes back to the front.
+        appState.selectedItem = null;
+        ItemListView itemListAdapter = this.adapter;
         // adapter is null on the "Apps" path, and the refresh is skipped there.
         if (itemListAdapter != null) {
-            itemListAdapter.observable.notifyChanged();
+            itemListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -374,24 +337,24 @@ public final class ItemListActivity extends BaseActivity {
      */
     public final void populateAdapter() {
         List list;
-        AppState appState = AppThemeManager.appState;
-        Category category = appState.getState().currentCategory;
+        AppThemeManager appState = AppThemeManager.getInstance();
+        Category category = appState.selectedCategory;
         // A missing category or a null circuit list becomes the shared empty list, so the adapter
         // never receives null.
-        if (category == null || (list = category.integratedCircuits) == null) {
-            list = EmptyListHolder.INSTANCE;
+        if (category == null || (list = category.items) == null) {
+            list = Collections.EMPTY_LIST;
         }
         list.size();
-        Category category2 = appState.getState().currentCategory;
+        Category category2 = appState.selectedCategory;
         String categoryId;
-        if (category2 == null || (categoryId = category2.id) == null) {
+        if (category2 == null || (categoryId = category2.name) == null) {
             // A missing category id becomes an empty string.
             categoryId = "";
         }
         // Each call builds a new adapter and click listener and replaces the ones set before.
-        ItemListAdapter itemListAdapter = new ItemListAdapter(list, categoryId, this);
+        ItemListView itemListAdapter = new ItemListView(list, categoryId, this);
         this.adapter = itemListAdapter;
-        itemListAdapter.itemClickListener = new ItemClickListener(this);
+        itemListAdapter.host = new ItemListHost(this);
         ActivityItemListBinding activityItemListBinding = this.binding;
         if (activityItemListBinding == null) {
             Intrinsics.throwUninitialized("binding");

@@ -15,7 +15,7 @@ import consent.ConsentUtils;
 import consent.FormConfig;
 import consent.FormManager;
 import consent.ProviderRef;
-import consent.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import forms.ConsentFormBuilder;
 
@@ -39,20 +39,18 @@ import mainlayout.ActivityMainBinding;
 
 import base.ActivityLayoutListener;
 import base.BaseActivity;
-import base.CardClickListener;
+import app.ui.hosts.MainHost;
 import base.ConsentFormListener;
 
 import ads.BannerAdView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.Executor;
 
-import state.AppState;
 
-import lists.BaseListAdapter;
 
 import params.ConsentRequestParams;
 
@@ -77,11 +75,11 @@ public final class MainActivity extends BaseActivity {
         // i holds the ID being looked up, so the exception below names the first view that is
         // missing.
         int i = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChild(view, 2131361860);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
         RecyclerView listView = null;
         if (adContainer != null) {
             i = 2131362206;
-            listView = (RecyclerView) ViewFinder.findChild(view, 2131362206);
+            listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362206);
         }
         // listView stays null if either the ad container or the list is missing.
         if (listView == null) {
@@ -101,10 +99,10 @@ public final class MainActivity extends BaseActivity {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) activityMainBinding2.recyclerView;
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets the state's item list. onResume reads that list again and reassigns it.
-        ArrayList items = AppThemeManager.appState.getState().items;
+        ArrayList items = AppThemeManager.getInstance().groupNames;
         ItemAdapter itemAdapter = new ItemAdapter(items, this, 1);
         this.adapter = itemAdapter;
         ActivityMainBinding activityMainBinding3 = this.binding;
@@ -120,10 +118,10 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.throwUninitialized("adapter");
             throw null;
         }
-        adapter2.itemClickListener = new CardClickListener(this);
+        adapter2.host = new MainHost(this);
         // 120000 ms is two minutes. The start time is the current wall-clock time in milliseconds.
-        Intrinsics.timeoutMillis = 120000L;
-        Intrinsics.lastRequestTime = new Date().getTime();
+        Intrinsics.adInterval = 120000L;
+        Intrinsics.lastAdTime = new Date().getTime();
         ConsentRequestParams params = new ConsentRequestParams();
         params.underAgeOfConsent = false;
         params.appId = null;
@@ -171,11 +169,11 @@ public final class MainActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == 2131362100) {
-            navigateTo(null, SettingsActivity.class);
+            startScreen(null, SettingsActivity.class);
             return true;
         }
         if (item.getItemId() == 2131362098) {
-            navigateTo(null, AboutActivity.class);
+            startScreen(null, AboutActivity.class);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -187,10 +185,10 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppState appState = AppThemeManager.appState;
+        AppThemeManager appState = AppThemeManager.getInstance();
         // currentCategory is cleared whenever the main screen returns, so no category stays
         // selected from earlier navigation.
-        appState.getState().currentCategory = null;
+        appState.selectedCategory = null;
         ItemAdapter adapter = this.adapter;
         if (adapter == null) {
             // adapter is always set in onCreate, so this error only fires if onCreate did not
@@ -200,15 +198,15 @@ public final class MainActivity extends BaseActivity {
         }
         // The item list is read from state again and handed to the adapter before the change
         // notification.
-        ArrayList items = appState.getState().items;
+        ArrayList items = appState.groupNames;
         Intrinsics.checkNotNullParameter(items, "<set-?>");
         adapter.items = items;
-        BaseListAdapter listAdapter = this.adapter;
+        ItemAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitialized("adapter");
             throw null;
         }
-        listAdapter.observable.notifyChanged();
+        listAdapter.notifyDataSetChanged();
     }
 
     /**

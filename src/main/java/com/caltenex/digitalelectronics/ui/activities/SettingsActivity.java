@@ -1,11 +1,11 @@
 package com.caltenex.digitalelectronics.ui.activities;
 
-import consent.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.tasks.Intrinsics;
 
-import fragments.FragmentHostManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -22,7 +22,7 @@ import base.BaseActivity;
 import ads.AdLifecycle;
 import ads.BannerAdView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import preferences.PreferencesFragment;
 
@@ -47,11 +47,11 @@ public final class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558432, null, false);
         // i holds the ID being looked up, so the exception names the first view that is missing.
         int i = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findChild(view, 2131361860);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
         FrameLayout settingsContainer = null;
         if (adContainer != null) {
             i = 2131362245;
-            settingsContainer = (FrameLayout) ViewFinder.findChild(view, 2131362245);
+            settingsContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362245);
         }
         if (settingsContainer == null) {
             String resourceName = view.getResources().getResourceName(i);
@@ -66,8 +66,8 @@ public final class SettingsActivity extends BaseActivity {
             // onOptionsItemSelected.
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        FragmentHostManager fm = fragmentController.getFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         ActivitySettingsBinding activitySettingsBinding = this.binding;
         if (activitySettingsBinding == null) {
             Intrinsics.throwUninitialized("binding");
@@ -76,7 +76,7 @@ public final class SettingsActivity extends BaseActivity {
         // The preferences fragment goes into the settings container by the container's ID, with no
         // tag.
         transaction.replace(activitySettingsBinding.settingsContainer.getId(), new PreferencesFragment(), null);
-        transaction.commitInternal(false);
+        transaction.commit();
         BannerAdView adView = new BannerAdView(this);
         this.adView = adView;
         ActivitySettingsBinding activitySettingsBinding2 = this.binding;
@@ -108,7 +108,7 @@ public final class SettingsActivity extends BaseActivity {
             return true;
         }
         if (item.getItemId() == 2131362098) {
-            navigateTo(null, AboutActivity.class);
+            startScreen(null, AboutActivity.class);
             return true;
         }
         return super.onOptionsItemSelected(item);

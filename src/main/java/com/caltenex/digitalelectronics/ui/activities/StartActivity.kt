@@ -5,7 +5,8 @@ import app.catalog.AppList
 import app.catalog.AppType
 
 import app.content.AppThemeManager
-import app.content.LanguageViewModel
+import app.content.LanguageViewModelFactory
+import app.content.LoadContentCoroutine
 
 import app.databinding.ActivityStartBinding
 
@@ -219,13 +220,15 @@ class StartActivity : AppCompatActivity() {
 
         // Show the app name with the current version name
         val appName = getString(R.string.app_name)
-        AppThemeManager.instance.load()
+        AppThemeManager.getInstance()
         val version = AppThemeManager.getVersionName(applicationContext)
         binding.appVersionTextView.text = "$appName $version"
 
         // The viewModels() delegate scopes the model to this activity, so it survives
         // configuration changes.
-        val languageViewModel: LanguageViewModel by viewModels()
+        val languageViewModel: LoadContentCoroutine by viewModels {
+            LanguageViewModelFactory(application, listOf("en"), mainCategories, logicItems, componentItems)
+        }
 
         // Lifecycle-aware: values arrive only while this activity is at least started, and the
         // observer is removed when it is destroyed.

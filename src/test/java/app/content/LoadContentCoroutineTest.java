@@ -1,0 +1,114 @@
+package app.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
+import app.model.Category;
+import app.model.Item;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadContentCoroutineTest {
+    private final List<ArrayList<Category>> emitted = new ArrayList<>();
+
+    @Before
+    public void resetState() {
+        AppThemeManager.instance = null;
+    }
+
+    private AppThemeManager load(List<String> languages) {
+        Application app = RuntimeEnvironment.getApplication();
+        LoadContentCoroutine model = (LoadContentCoroutine) new LanguageViewModelFactory(app, languages, new HashMap<>(), new HashMap<>(), new HashMap<>()).create(LoadContentCoroutine.class);
+        model.scope.observeForever(emitted::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        return AppThemeManager.getInstance();
+    }
+
+    private static Category group(AppThemeManager tm, String name) {
+        for (Category category : tm.groupNames) {
+            if (category.name.equals(name)) {
+                return category;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void unsupportedLanguageFallsBackToEnglishContent() {
+        AppThemeManager tm = load(Collections.singletonList("en"));
+        assertEquals("en", tm.languageCode);
+        assertEquals("Logic gates", group(tm, "LogicGates").title);
+        assertSame(tm.groupNames, emitted.get(0));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void supportedLanguageWithoutItsDbEmitsNoDbCategories() {
+        AppThemeManager tm = load(Arrays.asList("en", "fr"));
+        assertEquals("fr", tm.languageCode);
+        assertEquals(1, emitted.size());
+        for (Category category : emitted.get(0)) {
+            assertTrue(category.id <= 0);
+        }
+    }
+
+    @Test
+    public void icTablesCollectTheirChipsAndDeviceNamesWithoutRepeats() {
+        AppThemeManager tm = load(Collections.singletonList("en"));
+        List<Item> ttl = group(tm, "TableTTL").items;
+        List<Item> cmos = group(tm, "TableCMOS").items;
+        assertEquals(7, ttl.size());
+        assertEquals(4, cmos.size());
+        for (Item item : ttl) {
+            assertTrue(item.name.startsWith("IC7"));
+        }
+        for (Item item : cmos) {
+            assertTrue(item.name.startsWith("IC4"));
+        }
+        // The ICs stay in their own category too.
+        assertEquals(11, group(tm, "ICTech").items.size());
+        assertEquals(1, Collections.frequency(tm.deviceItems, "NAND"));
+        assertEquals(1, Collections.frequency(tm.deviceItems, "Buffer"));
+        assertFalse(tm.deviceItems.contains("XOR") && !tm.groupItems.contains("XOR"));
+        assertEquals(1, Collections.frequency(tm.groupItems, "Buffer"));
+        assertEquals("Buffers", tm.deviceNames.get("Buffer").story);
+    }
+
+    @Test
+    public void appendedGroupsComeLastAndPreferencesApply() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("favorites", "AND,IC7400").putString("key_pref_night_mode", "dark").commit();
+        AppThemeManager tm = load(Collections.singletonList("en"));
+        int n = tm.groupNames.size();
+        assertEquals(Arrays.asList("Favorites", "Search", "Apps"),
+                Arrays.asList(tm.groupNames.get(n - 3).name, tm.groupNames.get(n - 2).name, tm.groupNames.get(n - 1).name));
+        assertTrue(tm.groupNames.get(n - 3).premium && tm.groupNames.get(n - 2).premium);
+        assertFalse(tm.groupNames.get(n - 1).premium);
+        for (Item item : tm.itemNames) {
+            assertEquals(item.name, item.name.equals("AND") || item.name.equals("IC7400"), item.favorite);
+        }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}
