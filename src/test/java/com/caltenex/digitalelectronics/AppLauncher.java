@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.caltenex.digitalelectronics.ui.activities.StartActivity;
 
 import org.junit.Test;
@@ -23,15 +25,16 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The host's part, under Robolectric: starts StartActivity as the launcher would, runs the main
- * looper until the next screen is up, prints the texts the screen shows and saves a picture of it
- * to target/screen.png. Run it with the README's start command.
+ * The host's part, under Robolectric: starts the manifest's startup provider and then
+ * StartActivity as the launcher would, runs the main looper until the next screen is up, prints
+ * the texts the screen shows and saves a picture of it to target/screen.png. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.caltenex.digitalelectronics.androidx-startup");
         Activity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         Activity screen = splash;
         for (int i = 0; i < 100 && !splash.isFinishing(); i++) {

@@ -1,15 +1,14 @@
 package com.caltenex.digitalelectronics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import ads.AppOpenAd;
 
@@ -20,26 +19,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DigitalElectronicsAppTest {
+    private static void leaveAndReturn(ActivityController<SettingsActivity> screen) {
+        // The process goes to the background a moment after its last activity stops.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void appOpenAdLoadsOnForegroundAndShowsOnReturn() {
+        // The host's part: Android starts the manifest's startup provider with the process.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.caltenex.digitalelectronics.androidx-startup");
         DigitalElectronicsApp app = (DigitalElectronicsApp) RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SettingsActivity.class).setup();
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         AppOpenAd ad = app.appOpenAdManager.appOpenAd;
         assertNotNull(ad);
+        assertEquals(0, ad.showCount);
 
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        leaveAndReturn(screen);
         assertEquals(1, ad.showCount);
         // Once the ad is closed, the next one is loaded.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(false, app.appOpenAdManager.isShowingAd);
+        assertFalse(app.appOpenAdManager.isShowingAd);
         assertNotSame(ad, app.appOpenAdManager.appOpenAd);
         assertNotNull(app.appOpenAdManager.appOpenAd);
     }
