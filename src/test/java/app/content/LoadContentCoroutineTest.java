@@ -65,13 +65,12 @@ public class LoadContentCoroutineTest {
 
     @Test
     @Config(qualifiers = "fr")
-    public void supportedLanguageWithoutItsDbEmitsNoDbCategories() {
+    public void supportedLanguageIsChosenAndAFailedLoadStillEmits() {
         AppThemeManager tm = load(Arrays.asList("en", "fr"));
         assertEquals("fr", tm.languageCode);
+        // The missing DB opens empty, its first query fails and is logged; the load still emits.
         assertEquals(1, emitted.size());
-        for (Category category : emitted.get(0)) {
-            assertTrue(category.id <= 0);
-        }
+        assertTrue(emitted.get(0).isEmpty());
     }
 
     @Test
