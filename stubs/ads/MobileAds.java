@@ -5,18 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ads SDK's entry point (not served). initialize marks the SDK started and
- * reports completion on the main thread; nothing is fetched.
+ * Stand-in for the ads SDK's entry point (not served). initialize reports completion on the
+ * main thread; nothing is fetched.
  */
 public final class MobileAds {
-    public static boolean initialized;
-
     public interface OnInitializationCompleteListener {
         void onInitializationComplete();
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        initialized = true;
         new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 }

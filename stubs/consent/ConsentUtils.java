@@ -11,6 +11,6 @@ public final class ConsentUtils {
 
     /** Runs the task on the main thread. */
     public static void postToMain(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        mainHandler.post(task);
     }
 }

@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedItem = selected;
                         Bundle bundle = new Bundle();
-                        // The receiving screen must read the category under the "searchText" key.
+                        // Passes the current filter under the "searchText" key.
                         bundle.putString("searchText", activity.currentFilter);
                         activity.startScreen(bundle, ContentActivity.class);
                     }

@@ -186,7 +186,7 @@ public final class MainActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         AppThemeManager appState = AppThemeManager.getInstance();
-        // currentCategory is cleared whenever the main screen returns, so no category stays
+        // selectedCategory is cleared whenever the main screen returns, so no category stays
         // selected from earlier navigation.
         appState.selectedCategory = null;
         ItemAdapter adapter = this.adapter;
