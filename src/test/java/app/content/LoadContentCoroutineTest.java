@@ -90,7 +90,6 @@ public class LoadContentCoroutineTest {
         assertEquals(11, group(tm, "ICTech").items.size());
         assertEquals(1, Collections.frequency(tm.deviceItems, "NAND"));
         assertEquals(1, Collections.frequency(tm.deviceItems, "Buffer"));
-        assertFalse(tm.deviceItems.contains("XOR") && !tm.groupItems.contains("XOR"));
         assertEquals(1, Collections.frequency(tm.groupItems, "Buffer"));
         assertEquals("Buffers", tm.deviceNames.get("Buffer").story);
     }

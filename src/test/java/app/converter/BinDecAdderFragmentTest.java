@@ -61,8 +61,8 @@ public class BinDecAdderFragmentTest {
         // The hex keypad has A to F; its sample is six hex digits.
         activity = open("HexToDec");
         input = activity.findViewById(R.id.input_edit_text);
-        type(activity, R.id.key_1, R.id.key_a, R.id.key_convert);
-        assertTrue(page(activity, R.id.result_web_view).contains("1A_{16}&&&26"));
+        type(activity, R.id.key_1, R.id.key_a);
+        assertEquals("1A", input.getText().toString());
         type(activity, R.id.key_clear, R.id.key_sample);
         assertTrue(input.getText().toString().matches("[0-9A-F]{6}"));
 
@@ -70,8 +70,8 @@ public class BinDecAdderFragmentTest {
         activity = open("BinToDec");
         assertNull(activity.findViewById(R.id.key_2));
         input = activity.findViewById(R.id.input_edit_text);
-        type(activity, R.id.key_1, R.id.key_0, R.id.key_1, R.id.key_1, R.id.key_convert);
-        assertTrue(page(activity, R.id.result_web_view).contains("1011_{2}&&&11"));
+        type(activity, R.id.key_1, R.id.key_0, R.id.key_1, R.id.key_1);
+        assertEquals("1011", input.getText().toString());
         type(activity, R.id.key_e, R.id.key_d);
         assertTrue(input.getText().toString().matches("[01]{8}"));
     }

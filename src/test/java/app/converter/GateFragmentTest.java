@@ -96,12 +96,4 @@ public class GateFragmentTest {
         assertBit("0", c);
         assertBit("1", result);
     }
-
-    @Test
-    public void otherItemsShowTheirDescriptionInThePageTemplate() {
-        String html = page(open("RTL"), R.id.webView);
-        assertTrue(html.contains("<p>About RTL</p>"));
-        assertTrue(html.contains("function highlightSearchTerms("));
-        assertTrue(html.contains(".formula"));
-    }
 }

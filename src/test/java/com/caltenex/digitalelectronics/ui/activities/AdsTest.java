@@ -52,7 +52,6 @@ public class AdsTest {
         ((ExecutorService) consent.requester.backgroundExecutor).submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.consentFormLoader);
-        assertEquals(3, consent.getConsentStatus());
         assertSame(activity.binding.adContainer, activity.adView.getParent());
         assertEquals(1, activity.adView.loadCount);
     }

@@ -40,6 +40,8 @@ public class ContentActivityTest {
         ShadowWebView web = shadowOf((WebView) page.getView().findViewById(R.id.webView));
         String html = web.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("A half adder sums two bits."));
+        assertTrue(html.contains("function highlightSearchTerms("));
+        assertTrue(html.contains(".formula"));
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,9 @@ public class ItemListActivityTest {
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("AND title", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        // The lock mark shows on the premium row only.
+        assertEquals(View.INVISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.indicator).getVisibility());
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.indicator).getVisibility());
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,5 +100,15 @@ public class ItemListActivityTest {
         assertEquals("NAND", ((Item) activity.adapter.items.get(1)).aliase);
         all.setChecked(true);
         assertEquals(3, activity.adapter.getItemCount());
+
+        // The CMOS table builds its chips from groupItems, not deviceItems.
+        Category cmos = new Category(3, 0, "TableCMOS", "CMOS 4000", "", false);
+        item(cmos, "IC4050", "Buffer", false);
+        AppThemeManager.getInstance().selectedCategory = cmos;
+        AppThemeManager.getInstance().groupItems.clear();
+        AppThemeManager.getInstance().groupItems.addAll(Arrays.asList("All", "Buffer"));
+        group = Robolectric.buildActivity(ItemListActivity.class).setup().get().findViewById(R.id.chipGroup);
+        assertEquals(2, group.getChildCount());
+        assertEquals("Buffer", group.getChildAt(1).getTag());
     }
 }
