@@ -1,7 +1,8 @@
 #!/bin/bash
 # Build step run by the pom (generate-sources): unpacks the AARs that Maven copied into
 # target/android, puts their classes into target/classes, compiles the libraries' and the app's
-# resources with Debian's aapt2 and links them into R and target/android/resources.ap_.
+# resources with Debian's aapt2 and links them into R and target/android/resources.ap_, with the
+# assets and the KaTeX files that the pom unpacked into target/android/assets.
 set -euo pipefail
 BASE=$1
 T=$BASE/target
@@ -27,4 +28,4 @@ done
 aapt2 compile -o "$A/app-res.zip" --dir "$BASE/src/main/res"
 aapt2 link --auto-add-overlay -I "$FW" --manifest "$BASE/src/main/AndroidManifest.xml" \
   -o "$A/resources.ap_" --java "$T/generated-sources/r" --extra-packages "$pkgs" \
-  -A "$BASE/src/main/assets" "${flats[@]}" -R "$A/app-res.zip"
+  -A "$BASE/src/main/assets" -A "$A/assets" "${flats[@]}" -R "$A/app-res.zip"

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class ContentActivityTest {
     @Test
-    public void ordinaryItemShowsItsDescriptionAndUpFinishes() {
+    public void ordinaryItemShowsItsDescriptionAndUpFinishes() throws Exception {
         AppThemeManager.instance = new AppThemeManager();
         Category category = new Category(1, 0, "Adders", "Adders", "", false);
         Item item = new Item(1, "HalfAdder", "Half adder", null, "<p>A half adder sums two bits.</p>", category, 0, false, "", null);
@@ -42,6 +42,9 @@ public class ContentActivityTest {
         assertTrue(html, html.contains("A half adder sums two bits."));
         assertTrue(html.contains("function highlightSearchTerms("));
         assertTrue(html.contains(".formula"));
+        // The page links KaTeX, which the build puts in the assets.
+        assertTrue(html.contains("<script src=\"katex/katex.min.js\"></script>"));
+        activity.getAssets().open("katex/katex.min.js").close();
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
