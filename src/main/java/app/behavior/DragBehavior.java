@@ -16,7 +16,7 @@ public abstract class DragBehavior extends ViewOffsetBehavior {
     public boolean isDragging;
     public int lastTouchY;
     public VelocityTracker velocityTracker;
-    public int touchSlop;
+    public int touchSlop = -1;
 
     public DragBehavior() {
     }

@@ -76,12 +76,14 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
     val contentDb: SQLiteDatabase? = try {
         ContentDbHelper(tm.themeMode, context, dbFileName).readableDatabase
     } catch (e: Exception) {
-        Log.e("DbManager.openContentDB", e.message!!)
+        Log.e("DbManager.openContentDB", e.message ?: "")
         null
     }
 
+    var dbCategories: Cursor? = null
+    var dbItems: Cursor? = null
     try {
-        val dbCategories: Cursor? = contentDb?.rawQuery("SELECT * FROM g", null)
+        dbCategories = contentDb?.rawQuery("SELECT * FROM g", null)
         // The count check is needed because the do-while reads a row before testing moveToNext(),
         // so an empty cursor would fail on the first get.
         if (dbCategories != null && dbCategories.count > 0) {
@@ -95,10 +97,9 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 val iconRes = groupIconMap[name] ?: R.drawable.ic_grid
                 tm.groupNames.add(Category(id, iconRes, name, title, info, premium))
             } while (dbCategories.moveToNext())
-            dbCategories.close()
         }
 
-        val dbItems: Cursor? = contentDb?.rawQuery("SELECT * FROM i", null)
+        dbItems = contentDb?.rawQuery("SELECT * FROM i", null)
         if (dbItems != null && dbItems.count > 0) {
             dbItems.moveToFirst()
             do {
@@ -148,11 +149,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 category.items.add(item)
                 tm.itemNames.add(item)
             } while (dbItems.moveToNext())
-            dbItems.close()
         }
-
-        // Closed once both cursors are read. The groups appended below need no database.
-        contentDb?.close()
 
         // These items stay in their own category too, so they appear twice. "IC74…" names match
         // the "IC7" prefix, not "IC4".
@@ -196,19 +193,27 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
         )
     } catch (e: Exception) {
         Log.e("\$TAG-getContent", e.message ?: "")
+    } finally {
+        // The cursors and the database are closed whether the reads end or fail. The groups
+        // appended above need no database.
+        dbCategories?.close()
+        dbItems?.close()
+        contentDb?.close()
     }
 
     // Device alias map.
+    var eciDb: SQLiteDatabase? = null
+    var cDevices: Cursor? = null
     try {
-        val eciDb: SQLiteDatabase? = try {
+        eciDb = try {
             ContentDbHelper(tm.themeMode, context, "eci.db").readableDatabase
         } catch (e: Exception) {
-            Log.e("DbManager.openContentDB", e.message!!)
+            Log.e("DbManager.openContentDB", e.message ?: "")
             null
         }
         // Keyed by decoded name, so a later row with the same name replaces an earlier one. Column
         // "c" is stored without decoding.
-        val cDevices = eciDb?.rawQuery("SELECT * FROM i", null)
+        cDevices = eciDb?.rawQuery("SELECT * FROM i", null)
         if (cDevices != null && cDevices.count > 0) {
             cDevices.moveToFirst()
             do {
@@ -216,11 +221,12 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 val story = cDevices.getString(cDevices.getColumnIndex("c"))!!
                 tm.deviceNames[name] = Alias(name, story)
             } while (cDevices.moveToNext())
-            cDevices.close()
         }
-        eciDb?.close()
     } catch (e: Exception) {
-        Log.e("\$TAG-getContent", e.message!!)
+        Log.e("\$TAG-getContent", e.message ?: "")
+    } finally {
+        cDevices?.close()
+        eciDb?.close()
     }
 
     // Emitted even after a caught failure, so the list may be partial or hold only the appended

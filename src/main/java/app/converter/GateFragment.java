@@ -81,9 +81,10 @@ public final class GateFragment extends Fragment {
                                         // NotFound is kept when valueOf rejects the name. That
                                         // rejection is swallowed by the catch below.
                                         GateType gateType = GateType.NotFound;
-                                        // type is assigned only inside this branch. If there is no
-                                        // selected item or it has no type name, type stays unset
-                                        // and the type check further down throws.
+                                        // With no selected item, or one with no type name, type
+                                        // stays NotFound, the icon is left as it is and the result
+                                        // shows "0".
+                                        this.type = gateType;
                                         if (typeName != null) {
                                             try {
                                                 gateType = GateType.valueOf(typeName);

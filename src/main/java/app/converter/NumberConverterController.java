@@ -59,7 +59,8 @@ public final class NumberConverterController implements KeypadListener {
                 // of the input below the if.
                 if (mode.equals("DecToBin")) {
                     Integer maybeNumber = NumberParser.parseOrNull(inputValue);
-                    if (maybeNumber != null) {
+                    // A negative number gets the error text.
+                    if (maybeNumber != null && maybeNumber >= 0) {
                         int value = maybeNumber;
                         StringBuilder html = new StringBuilder();
                         html.append("<p class=\"formula\">");
@@ -71,8 +72,8 @@ public final class NumberConverterController implements KeypadListener {
                         // reversed to "110".
                         int n = value;
 
-                        // Zero and negative values never enter the loop, so only the summary row
-                        // is written, with an empty digit string.
+                        // Zero never enters the loop, so only the summary row is written, with the
+                        // digit 0.
                         while (n > 0) {
                             int r = n % 2;
                             int q = n / 2;
@@ -93,7 +94,7 @@ public final class NumberConverterController implements KeypadListener {
 
                         // Remainders arrive least significant first, so reversing puts the most
                         // significant bit on the left.
-                        String binaryValue = binary.reverse().toString();
+                        String binaryValue = value == 0 ? "0" : binary.reverse().toString();
 
                         html.append("\\hline \\ ")
                                 .append(value)
@@ -323,8 +324,8 @@ public final class NumberConverterController implements KeypadListener {
                                 hexChar = 'F';
                                 break;
                             default:
-                                hexChar = "";
-                                break;
+                                resultHtml = "Error: invalid input data";
+                                break conversion;
                         }
                         html.append(s)
                                 .append("\\rightarrow &")
@@ -434,7 +435,8 @@ public final class NumberConverterController implements KeypadListener {
             case 610818014:
                 if (mode.equals("DecToHex")) {
                     Integer maybeNumber = NumberParser.parseOrNull(inputValue);
-                    if (maybeNumber != null) {
+                    // A negative number gets the error text; zero never enters the loop and shows 0.
+                    if (maybeNumber != null && maybeNumber >= 0) {
                         int value = maybeNumber;
                         StringBuilder html = new StringBuilder();
                         html.append("<p class=\"formula\">");
@@ -483,7 +485,7 @@ public final class NumberConverterController implements KeypadListener {
                             n = q;
                         }
 
-                        String hexValue = hex.reverse().toString();
+                        String hexValue = value == 0 ? "0" : hex.reverse().toString();
 
                         html.append("\\hline \\ ")
                                 .append(value)

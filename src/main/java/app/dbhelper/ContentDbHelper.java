@@ -30,10 +30,10 @@ public final class ContentDbHelper extends SQLiteOpenHelper implements BaseColum
         if(!databaseDir.exists()) {
             databaseDir.mkdir();
         }
-        // Copies the bundled database from the assets over the one in the data directory.
-        try {
-            AssetManager am = context.getAssets();
-            InputStream inputStream = am.open(dbName);
+        // Copies the bundled database from the assets over the one in the data directory. Both
+        // streams are closed whether the copy ends or fails.
+        AssetManager am = context.getAssets();
+        try (InputStream inputStream = am.open(dbName)) {
             Checks.checkNotNullValue(inputStream, "open(...)");
             String outFileName = context.getApplicationInfo().dataDir + "/databases/" + dbName;
 
@@ -43,18 +43,18 @@ public final class ContentDbHelper extends SQLiteOpenHelper implements BaseColum
             if(f.exists()) {
                 f.delete();
             }
-            OutputStream outFile = new FileOutputStream(outFileName);
-            byte[] buffer = new byte[1024];
-            int length;
-            // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-            while((length = inputStream.read(buffer)) > 0) {
-                outFile.write(buffer, 0, length);
+            try (OutputStream outFile = new FileOutputStream(outFileName)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+                while((length = inputStream.read(buffer)) > 0) {
+                    outFile.write(buffer, 0, length);
+                }
+                outFile.flush();
             }
-            inputStream.close();
-            outFile.flush();
-            outFile.close();
         }catch(Exception e) {
-            String m = e.getMessage();
+            // An exception without a message is logged as "null".
+            String m = String.valueOf(e.getMessage());
             Checks.checkNotNull(m);
             Log.e("DbContentHelper", m);
         }

@@ -125,9 +125,12 @@ public final class SwipeDismissCallback extends DragCallbackBase {
             targetLeft = initialLeft;
         }
 
-        // W_2 is posted for the next animation frame only when this call returns true.
+        // W_2 is posted for the next animation frame when this call returns true. When the view
+        // already sits at the target nothing settles, so W_2 runs at once to report the result.
         if (swipeBehavior.a.o(targetLeft, child.getTop())) {
             child.postOnAnimation(new W_2(swipeBehavior, child, dismiss));
+        } else {
+            new W_2(swipeBehavior, child, dismiss).run();
         }
     }
 

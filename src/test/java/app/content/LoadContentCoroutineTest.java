@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -22,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +43,10 @@ public class LoadContentCoroutineTest {
     }
 
     private AppThemeManager load(List<String> languages) {
-        Application app = RuntimeEnvironment.getApplication();
+        return load(RuntimeEnvironment.getApplication(), languages);
+    }
+
+    private AppThemeManager load(Application app, List<String> languages) {
         LoadContentCoroutine model = (LoadContentCoroutine) new LanguageViewModelFactory(app, languages, new HashMap<>(), new HashMap<>(), new HashMap<>()).create(LoadContentCoroutine.class);
         model.scope.observeForever(emitted::add);
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,5 +116,34 @@ public class LoadContentCoroutineTest {
             assertEquals(item.name, item.name.equals("AND") || item.name.equals("IC7400"), item.favorite);
         }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void aDeviceRowWithNoDescriptionDoesNotStopTheLoad() {
+        Application app = RuntimeEnvironment.getApplication();
+        File eci = app.getDatabasePath("eci-null-row.db");
+        eci.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(eci, null);
+        db.execSQL("CREATE TABLE i (n TEXT, c TEXT)");
+        db.execSQL("INSERT INTO i VALUES (?, ?), (?, NULL)", new Object[]{
+                Base64.getEncoder().encodeToString("Buffer".getBytes()), "Buffers",
+                Base64.getEncoder().encodeToString("NAND".getBytes())});
+        db.close();
+        // The helper opens this file for eci.db, so the loader reads the row with no description.
+        Context context = new ContextWrapper(app) {
+            @Override
+            public File getDatabasePath(String name) {
+                return name.equals("eci.db") ? eci : super.getDatabasePath(name);
+            }
+        };
+        AppThemeManager tm = load(new Application() {
+            @Override
+            public Context getApplicationContext() {
+                return context;
+            }
+        }, Collections.singletonList("en"));
+        assertEquals(1, emitted.size());
+        assertEquals("Logic gates", group(tm, "LogicGates").title);
+        assertEquals("Buffers", tm.deviceNames.get("Buffer").story);
     }
 }

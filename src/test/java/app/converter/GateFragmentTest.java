@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GateFragmentTest {
@@ -95,5 +96,15 @@ public class GateFragmentTest {
         c.performClick();
         assertBit("0", c);
         assertBit("1", result);
+    }
+
+    @Test
+    public void gateRestoredWithNoSelectedItemShowsZero() {
+        open("AND");
+        ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class).setup();
+        // The page comes back, as after the process was gone, with no item selected.
+        AppThemeManager.getInstance().selectedItem = null;
+        controller.recreate();
+        assertBit("0", controller.get().findViewById(R.id.result_text_view));
     }
 }

@@ -209,6 +209,16 @@ public final class MainActivity extends BaseActivity {
         listAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public final void onDestroy() {
+        // adView is null until the banner is added. It is destroyed before the superclass runs.
+        BannerAdView banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Загружает форму согласия на рекламу.
      */
@@ -226,9 +236,9 @@ public final class MainActivity extends BaseActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         FormConfig formConfig = (FormConfig) formManager.formConfigRef.get();
-        // Without a form config, the method returns without loading a form.
+        // Without a form config, no form is loaded and the error handler is told why.
         if (formConfig == null) {
-            new ConsentFormError("No available form can be built.", 3).toFormError();
+            errorHandler.onConsentFormLoadFailure(new ConsentFormError("No available form can be built.", 3).toFormError());
             return;
         }
         ConsentFormBuilder consentFormBuilder = (ConsentFormBuilder) formManager.builderProvider.get();

@@ -38,6 +38,11 @@ class StartActivity : AppCompatActivity() {
      * Set only when the progress timer reaches the bar's max.
      */
     var timerElapsed: Boolean = false
+    /**
+     * Bound to the main looper so the timer's runnable may touch the progress bar directly; its
+     * pending ticks are removed in onDestroy.
+     */
+    val handler = Handler(Looper.getMainLooper())
 
     /**
      * Maps category keys to drawable IDs; a hash map keeps no order, so lookups go by key.
@@ -239,8 +244,6 @@ class StartActivity : AppCompatActivity() {
 
         // Timer-based transition
         var progress = 0
-        // Bound to the main looper so the runnable may touch the progress bar directly.
-        val handler = Handler(Looper.getMainLooper())
         // The runnable re-posts itself rather than looping, so the main thread stays free to draw
         // the bar between ticks.
         handler.postDelayed(object : Runnable {
@@ -261,5 +264,11 @@ class StartActivity : AppCompatActivity() {
         // Assigned at the end of onCreate, which is before the observer's first delivery and
         // before the first timer tick, so AppList.apps is already set when MainActivity starts.
         AppList.apps = appList
+    }
+
+    override fun onDestroy() {
+        // A splash that is gone ticks no more and opens no MainActivity.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
