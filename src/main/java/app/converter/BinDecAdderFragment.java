@@ -1,6 +1,6 @@
 package app.converter;
 
-import P1.LayoutBinding;
+import app.databinding.LayoutBinding;
 
 import app.tasks.Checks;
 

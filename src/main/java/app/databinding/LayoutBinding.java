@@ -1,4 +1,4 @@
-package P1;
+package app.databinding;
 
 import android.webkit.WebView;
 import android.widget.FrameLayout;
