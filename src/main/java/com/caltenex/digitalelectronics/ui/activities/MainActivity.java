@@ -7,7 +7,7 @@ import support.ConsentUpdateTask;
 
 import app.ui.adapters.ItemAdapter;
 
-import consent.BinDecAdderBinding;
+import consent.ConsentComponent;
 import consent.ConsentFormError;
 import consent.ConsentFormLoader;
 import consent.ConsentInfoHolder;
@@ -126,7 +126,7 @@ public final class MainActivity extends BaseActivity {
         params.underAgeOfConsent = false;
         params.appId = null;
         params.debugSettings = null;
-        ConsentInfoHolder consentInfoHolder = (ConsentInfoHolder) ((ProviderRef) BinDecAdderBinding.getConsentInstance(this).consentInfoProvider).get();
+        ConsentInfoHolder consentInfoHolder = (ConsentInfoHolder) ConsentComponent.getConsentInstance(this).consentInfoProvider.get();
         this.consentInformation = consentInfoHolder;
         // 3 — согласие уже получено
         if (consentInfoHolder != null && consentInfoHolder.getConsentStatus() == 3) {
@@ -144,8 +144,7 @@ public final class MainActivity extends BaseActivity {
                 consentInfoHolder2.infoUpdateRequested = true;
             }
             ConsentRequester requester = consentInfoHolder2.requester;
-            requester.getClass();
-            Executor executor = (Executor) requester.backgroundExecutor;
+            Executor executor = requester.backgroundExecutor;
             // The update task runs on the requester's background executor rather than the calling
             // thread. ConsentFormListener is passed in as its listener.
             executor.execute(new ConsentUpdateTask(requester, this, params, listener, errorHandler, 3));
@@ -225,8 +224,7 @@ public final class MainActivity extends BaseActivity {
     public final void requestConsentForm() {
         ConsentFormListener listener = new ConsentFormListener(this);
         ConsentErrorHandler errorHandler = new ConsentErrorHandler();
-        FormManager formManager = (FormManager) ((ProviderRef) BinDecAdderBinding.getConsentInstance(this).formManagerProvider).get();
-        formManager.getClass();
+        FormManager formManager = (FormManager) ConsentComponent.getConsentInstance(this).formManagerProvider.get();
         Handler handler = ConsentUtils.mainHandler;
         Looper mainLooper = Looper.getMainLooper();
         Looper myLooper = Looper.myLooper();
