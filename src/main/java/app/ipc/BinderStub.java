@@ -34,7 +34,7 @@ public abstract class BinderStub extends Binder implements IInterface {
         }
     }
 
-    // Codes above 16777215 (last user transaction) go to the framework first
+    // Codes above LAST_CALL_TRANSACTION go to the framework first
     @Override // android.os.Binder
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Both branches behave the same. User codes must carry this interface's token or
@@ -42,7 +42,7 @@ public abstract class BinderStub extends Binder implements IInterface {
         // return true without reaching dispatchTransaction.
         switch (this.variant) {
             case 1:
-                if (code <= 16777215) {
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                     break;
                 } else if (super.onTransact(code, data, reply, flags)) {
@@ -50,7 +50,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 }
                 return dispatchTransaction(code, data, reply);
             default:
-                if (code <= 16777215) {
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                     break;
                 } else if (super.onTransact(code, data, reply, flags)) {

@@ -111,7 +111,7 @@ public final class AboutActivity extends BaseActivity {
         Checks.checkParameter(item, "item");
         // This item id finishes the activity with a custom transition pair and consumes the event.
         // All other items go to the superclass.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
             overridePendingTransition(2130771997, 2130772015);
             return true;

@@ -60,7 +60,6 @@ public final class ContentActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 1. Binding
         View inflated = getLayoutInflater().inflate(2131558429, null, false);
         // missingId tracks the view being looked up, so the exception below names the first
         // required view that was absent.
@@ -74,7 +73,6 @@ public final class ContentActivity extends BaseActivity {
                 this.binding = new FrameBinding(layout, adContainer, contentContainer, 0);
                 setContentView(layout);
 
-                // 2. Toolbar
                 AppThemeManager appState = AppThemeManager.getInstance();
                 Category category = appState.selectedCategory;
 
@@ -98,7 +96,6 @@ public final class ContentActivity extends BaseActivity {
                 // branch.
                 boolean isAppsCategory = Checks.areEqual(category2 != null ? category2.name : null, "Apps");
 
-                // 3. Fragment Transaction
                 if (isAppsCategory) {
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction transaction = fm.beginTransaction();
@@ -183,7 +180,7 @@ public final class ContentActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Checks.checkParameter(item, "item");
         int itemId = item.getItemId();
-        if (itemId == 16908332) {
+        if (itemId == android.R.id.home) {
             finish();
             overridePendingTransition(2130771997, 2130772015);
             // An interstitial is shown only if one is held and more than adInterval ms have passed
