@@ -36,7 +36,6 @@ import android.widget.TextView;
  * the result view is recomputed whenever an input changes.
  */
 public final class GateFragment extends Fragment {
-    public static final int DEFAULT_STATE = 0;
     public GateBinding binding;
     public GateType type;
 
@@ -146,9 +145,9 @@ public final class GateFragment extends Fragment {
                                             NullChecks.throwUninitialized("type");
                                             throw null;
                                         } else if (gateType3 == GateType.NOT) {
-                                            ((TextView) gateBinding3.inputAView).setVisibility(4);
-                                            ((TextView) gateBinding3.inputBView).setVisibility(4);
-                                            ((TextView) gateBinding3.inputCView).setVisibility(0);
+                                            gateBinding3.inputAView.setVisibility(View.INVISIBLE);
+                                            gateBinding3.inputBView.setVisibility(View.INVISIBLE);
+                                            gateBinding3.inputCView.setVisibility(View.VISIBLE);
                                             TextView textView7 = (TextView) gateBinding3.inputCView;
                                             NullChecks.checkExpressionValue(textView7, "inputCTextView");
                                             setBitText(textView7, false);

@@ -31,26 +31,23 @@ public final class KeyClickListener implements View.OnClickListener {
       // are checked each time.
       switch(this.index) {
       case 0:
-         int state = GateFragment.DEFAULT_STATE;
          Checks.parameterNotNull(this.owner, "this$0");
          Checks.parameterNotNull(this.binding, "$this_with");
-         TextView input = (TextView) this.binding.inputCView;
+         TextView input = this.binding.inputCView;
          Checks.expressionNotNull(input, "inputCTextView");
          this.owner.toggleInput(input);
          break;
       case 1:
-         state = GateFragment.DEFAULT_STATE;
          Checks.parameterNotNull(this.owner, "this$0");
          Checks.parameterNotNull(this.binding, "$this_with");
-         input = (TextView) this.binding.inputAView;
+         input = this.binding.inputAView;
          Checks.expressionNotNull(input, "inputATextView");
          this.owner.toggleInput(input);
          break;
       default:
-         state = GateFragment.DEFAULT_STATE;
          Checks.parameterNotNull(this.owner, "this$0");
          Checks.parameterNotNull(this.binding, "$this_with");
-         input = (TextView) this.binding.inputBView;
+         input = this.binding.inputBView;
          Checks.expressionNotNull(input, "inputBTextView");
          this.owner.toggleInput(input);
       }
