@@ -19,7 +19,7 @@ public final class PreferencesFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.preferences, rootKey);
         Preference nightMode = findPreference(getString(R.string.key_pref_night_mode));
         nightMode.setOnPreferenceChangeListener((preference, value) -> {
-            AppThemeManager.setDefaultNightMode2((String) value);
+            AppThemeManager.applyNightMode((String) value);
             return true;
         });
     }

@@ -3,7 +3,6 @@ package app.content;
 import app.model.Alias;
 import app.model.Category;
 import app.model.Item;
-import app.shared.Companion;
 import app.tasks.Checks;
 
 import android.content.Context;
@@ -34,7 +33,6 @@ public final class AppThemeManager {
         }
         return instance;
     }
-    public static final Companion DEFAULT_VERSION_FORMAT = new Companion(13, 0);
 
     /**
      * Returns the installed version name, or "latest" if the package lookup throws.
@@ -74,7 +72,7 @@ public final class AppThemeManager {
         return new String(decoded, charset);
     }
 
-    public static void setDefaultNightMode2(String mode) {
+    public static void applyNightMode(String mode) {
         // "dark" becomes 2 and "light" becomes 1, while any other string, including null, keeps
         // -1.
         int m = -1;

@@ -51,7 +51,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
     // Falls back to "en" when the device language is not in the supported list.
     tm.languageCode = if (userLocale in tm.supportedLocales) userLocale else "en"
 
-    AppThemeManager.setDefaultNightMode2(
+    AppThemeManager.applyNightMode(
         sp?.getString(context.getString(R.string.key_pref_night_mode), "system") ?: "system"
     )
 

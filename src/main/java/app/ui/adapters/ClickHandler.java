@@ -59,7 +59,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no host attached, the click does nothing.
                 if (host != null) {
                     Fragment fragment = host.fragment;
-                    fragment.getClass();
                     // startActivity throws ActivityNotFoundException if no app handles this URI.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(app.url));
@@ -86,7 +85,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (host != null) {
                     // Set before the branch, so the selection changes even when the upgrade dialog
                     // is shown instead of a screen.
-                    AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedCategory = category;
+                    AppThemeManager.getInstance().selectedCategory = category;
                     boolean premium = category.premium;
                     MainActivity activity = host.activity;
                     // A premium category opens GetProDialog rather than any screen.
@@ -114,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (premium) {
                         new GetProDialog().show(activity.getSupportFragmentManager(), "GetProDialog");
                     } else {
-                        AppThemeManager.DEFAULT_VERSION_FORMAT.getCurrent().selectedItem = selected;
+                        AppThemeManager.getInstance().selectedItem = selected;
                         Bundle bundle = new Bundle();
                         // Passes the current filter under the "searchText" key.
                         bundle.putString("searchText", activity.currentFilter);
