@@ -104,11 +104,11 @@ public final class AppThemeManager {
 
     public java.util.List<String> supportedLocales = Collections.emptyList();
 
-    public final int themeMode;
+    public final int dbVersion;
 
     public final java.util.ArrayList<Item> itemNames;
 
-    public java.util.ArrayList<String> languageList = new ArrayList();
+    public java.util.ArrayList<String> favorites = new ArrayList();
 
     /**
      * The category and the item that the user opened last; ClickHandler sets them.
@@ -122,7 +122,7 @@ public final class AppThemeManager {
      * editing one leaves the other as it was.
      */
     public AppThemeManager() {
-        themeMode = 1;
+        dbVersion = 1;
         groupNames = new java.util.ArrayList();
         itemNames = new java.util.ArrayList();
         deviceNames = new HashMap();

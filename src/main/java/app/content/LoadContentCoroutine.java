@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Holds the inputs for loadContent and builds its scope when constructed.
+ * Holds the inputs for loadContent and builds its categories LiveData when constructed.
  */
 public final class LoadContentCoroutine extends ViewModel {
     public final Application application;
@@ -27,7 +27,7 @@ public final class LoadContentCoroutine extends ViewModel {
 
     public final boolean withDevices;
 
-    public final LiveData<ArrayList<Category>> scope;
+    public final LiveData<ArrayList<Category>> categories;
 
     public LoadContentCoroutine(Application application, java.util.List langArray, HashMap groupIcons, HashMap itemIcons, HashMap deviceIcons, boolean withDevices) {
         // The four reference arguments must be non-null, and withDevices is a primitive.
@@ -44,6 +44,6 @@ public final class LoadContentCoroutine extends ViewModel {
         this.withDevices = withDevices;
         // Runs the loading block in a liveData scope on the main dispatcher, started when the
         // first observer becomes active.
-        this.scope = LoadContentCoroutineKt.loadContent(this);
+        this.categories = LoadContentCoroutineKt.loadContent(this);
     }
 }

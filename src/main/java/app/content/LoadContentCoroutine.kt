@@ -57,11 +57,11 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
 
     tm.enabled = sp?.getBoolean(context.getString(R.string.key_pref_verbose), true) ?: true
 
-    // For example, "a,b" gives [a, b]. An empty value leaves tm.languageList as it was, and that
+    // For example, "a,b" gives [a, b]. An empty value leaves tm.favorites as it was, and that
     // list decides favorite flags below.
     val favoriteList = sp.getString("favorites", "") ?: ""
     if (favoriteList.isNotEmpty()) {
-        tm.languageList = ArrayList(favoriteList.split(","))
+        tm.favorites = ArrayList(favoriteList.split(","))
     }
 
     // Cleared before reloading so that a repeated load does not append duplicates to the shared
@@ -74,7 +74,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
     // A failed open yields null. The queries below then run through ?. and produce no rows,
     // leaving only the appended groups.
     val contentDb: SQLiteDatabase? = try {
-        ContentDbHelper(tm.themeMode, context, dbFileName).readableDatabase
+        ContentDbHelper(tm.dbVersion, context, dbFileName).readableDatabase
     } catch (e: Exception) {
         Log.e("DbManager.openContentDB", e.message ?: "")
         null
@@ -145,7 +145,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 }
 
                 val item = Item(id, name, title, aliase, description, category, icon, premium, strDescription, deviceIcon)
-                item.favorite = tm.languageList.contains(item.name)
+                item.favorite = tm.favorites.contains(item.name)
                 category.items.add(item)
                 tm.itemNames.add(item)
             } while (dbItems.moveToNext())
@@ -206,7 +206,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
     var cDevices: Cursor? = null
     try {
         eciDb = try {
-            ContentDbHelper(tm.themeMode, context, "eci.db").readableDatabase
+            ContentDbHelper(tm.dbVersion, context, "eci.db").readableDatabase
         } catch (e: Exception) {
             Log.e("DbManager.openContentDB", e.message ?: "")
             null

@@ -48,7 +48,7 @@ public class LoadContentCoroutineTest {
 
     private AppThemeManager load(Application app, List<String> languages) {
         LoadContentCoroutine model = (LoadContentCoroutine) new LanguageViewModelFactory(app, languages, new HashMap<>(), new HashMap<>(), new HashMap<>()).create(LoadContentCoroutine.class);
-        model.scope.observeForever(emitted::add);
+        model.categories.observeForever(emitted::add);
         shadowOf(Looper.getMainLooper()).idle();
         return AppThemeManager.getInstance();
     }

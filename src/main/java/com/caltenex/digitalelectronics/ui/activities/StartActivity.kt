@@ -237,7 +237,7 @@ class StartActivity : AppCompatActivity() {
 
         // Lifecycle-aware: values arrive only while this activity is at least started, and the
         // observer is removed when it is destroyed.
-        languageViewModel.scope.observe(this) {
+        languageViewModel.categories.observe(this) {
             dataLoaded = true
             navigateToMain()
         }
