@@ -92,13 +92,13 @@ public final class AppThemeManager {
 
     public final HashMap<String, Alias> deviceNames;
 
-    public final java.util.ArrayList<String> groupItems;
+    public final java.util.ArrayList<String> cmosDevices;
 
     public boolean enabled;
 
-    public final java.util.ArrayList<Category> groupNames;
+    public final java.util.ArrayList<Category> categories;
 
-    public final java.util.ArrayList<String> deviceItems;
+    public final java.util.ArrayList<String> ttlDevices;
 
     public String languageCode = "en";
 
@@ -106,7 +106,7 @@ public final class AppThemeManager {
 
     public final int dbVersion;
 
-    public final java.util.ArrayList<Item> itemNames;
+    public final java.util.ArrayList<Item> items;
 
     public java.util.ArrayList<String> favorites = new ArrayList();
 
@@ -118,22 +118,22 @@ public final class AppThemeManager {
     public Item selectedItem;
 
     /**
-     * groupItems and deviceItems start as separate mutable lists with the same eight labels, so
+     * cmosDevices and ttlDevices start as separate mutable lists with the same eight labels, so
      * editing one leaves the other as it was.
      */
     public AppThemeManager() {
         dbVersion = 1;
-        groupNames = new java.util.ArrayList();
-        itemNames = new java.util.ArrayList();
+        categories = new java.util.ArrayList();
+        items = new java.util.ArrayList();
         deviceNames = new HashMap();
         enabled = true;
         ArrayList list1 = new ArrayList(Arrays.asList(new String[]{
                 "All", "AND", "OR", "NOT", "NAND", "NOR", "XOR", "XNOR"
         }));
-        this.groupItems = list1;
+        this.cmosDevices = list1;
         ArrayList list2 = new ArrayList(Arrays.asList(new String[]{
                 "All", "AND", "OR", "NOT", "NAND", "NOR", "XOR", "XNOR"
         }));
-        this.deviceItems = list2;
+        this.ttlDevices = list2;
     }
 }

@@ -24,8 +24,8 @@ import app.model.Item
  *    [AppThemeManager] and SharedPreferences.
  * 2. Select the per-language database (`e<language>.db`), or plain `e.db`
  *    when no language code is set.
- * 3. Populate [AppThemeManager.groupNames] from the `g` table (Categories) and
- *    [AppThemeManager.itemNames] from the `i` table (Items). Append the synthetic
+ * 3. Populate [AppThemeManager.categories] from the `g` table (Categories) and
+ *    [AppThemeManager.items] from the `i` table (Items). Append the synthetic
  *    Favorites / Search / Apps groups.
  * 4. Load `eci.db` for the device-alias map.
  * 5. Emit the category list.
@@ -66,8 +66,8 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
 
     // Cleared before reloading so that a repeated load does not append duplicates to the shared
     // lists.
-    tm.groupNames.clear()
-    tm.itemNames.clear()
+    tm.categories.clear()
+    tm.items.clear()
 
     // Per-language content DB; plain `e.db` when no language code is set.
     val dbFileName = tm.languageCode?.takeIf { it.isNotEmpty() }?.let { "e$it.db" } ?: "e.db"
@@ -95,7 +95,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 val info = AppThemeManager.decodeBase64(dbCategories.getString(dbCategories.getColumnIndex("d")))
                 val premium = dbCategories.getInt(dbCategories.getColumnIndex("p")) == 1
                 val iconRes = groupIconMap[name] ?: R.drawable.ic_grid
-                tm.groupNames.add(Category(id, iconRes, name, title, info, premium))
+                tm.categories.add(Category(id, iconRes, name, title, info, premium))
             } while (dbCategories.moveToNext())
         }
 
@@ -107,7 +107,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 val categoryId = dbItems.getInt(dbItems.getColumnIndex("g"))
                 // In a Kotlin do-while, continue jumps to the moveToNext() condition, so items
                 // whose "g" id matches no loaded category are skipped.
-                val category = tm.groupNames.firstOrNull { it.id == categoryId } ?: continue
+                val category = tm.categories.firstOrNull { it.id == categoryId } ?: continue
 
                 val name = AppThemeManager.decodeBase64(dbItems.getString(dbItems.getColumnIndex("n")))
                 val title = AppThemeManager.decodeBase64(dbItems.getString(dbItems.getColumnIndex("t")))
@@ -128,8 +128,8 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 if (aliase.isNotEmpty()) {
                     deviceIcon = deviceIconMap[aliase]
                     when (nameKey) {
-                        "Ser7400" -> if (!tm.deviceItems.contains(aliase)) tm.deviceItems.add(aliase)
-                        "Ser4000" -> if (!tm.groupItems.contains(aliase)) tm.groupItems.add(aliase)
+                        "Ser7400" -> if (!tm.ttlDevices.contains(aliase)) tm.ttlDevices.add(aliase)
+                        "Ser4000" -> if (!tm.cmosDevices.contains(aliase)) tm.cmosDevices.add(aliase)
                     }
                 }
 
@@ -147,21 +147,21 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 val item = Item(id, name, title, aliase, description, category, icon, premium, strDescription, deviceIcon)
                 item.favorite = tm.favorites.contains(item.name)
                 category.items.add(item)
-                tm.itemNames.add(item)
+                tm.items.add(item)
             } while (dbItems.moveToNext())
         }
 
         // These items stay in their own category too, so they appear twice. "IC74…" names match
         // the "IC7" prefix, not "IC4".
-        tm.groupNames.firstOrNull { it.name == "TableCMOS" }?.items?.addAll(
-            tm.itemNames.filter { it.name.startsWith("IC4") }
+        tm.categories.firstOrNull { it.name == "TableCMOS" }?.items?.addAll(
+            tm.items.filter { it.name.startsWith("IC4") }
         )
-        tm.groupNames.firstOrNull { it.name == "TableTTL" }?.items?.addAll(
-            tm.itemNames.filter { it.name.startsWith("IC7") }
+        tm.categories.firstOrNull { it.name == "TableTTL" }?.items?.addAll(
+            tm.items.filter { it.name.startsWith("IC7") }
         )
 
         // Appended after the database categories, so these three always come last in the list.
-        tm.groupNames.add(
+        tm.categories.add(
             Category(
                 0,
                 groupIconMap["Favorites"] ?: R.drawable.ic_grid,
@@ -171,7 +171,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 true
             )
         )
-        tm.groupNames.add(
+        tm.categories.add(
             Category(
                 -1,
                 groupIconMap["Search"] ?: R.drawable.ic_grid,
@@ -181,7 +181,7 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
                 true
             )
         )
-        tm.groupNames.add(
+        tm.categories.add(
             Category(
                 -2,
                 groupIconMap["Apps"] ?: R.drawable.ic_grid,
@@ -231,5 +231,5 @@ fun LoadContentCoroutine.loadContent(): LiveData<ArrayList<Category>> = liveData
 
     // Emitted even after a caught failure, so the list may be partial or hold only the appended
     // groups.
-    emit(tm.groupNames)
+    emit(tm.categories)
 }

@@ -54,7 +54,7 @@ public class LoadContentCoroutineTest {
     }
 
     private static Category group(AppThemeManager tm, String name) {
-        for (Category category : tm.groupNames) {
+        for (Category category : tm.categories) {
             if (category.name.equals(name)) {
                 return category;
             }
@@ -68,7 +68,7 @@ public class LoadContentCoroutineTest {
         AppThemeManager tm = load(Collections.singletonList("en"));
         assertEquals("en", tm.languageCode);
         assertEquals("Logic gates", group(tm, "LogicGates").title);
-        assertSame(tm.groupNames, emitted.get(0));
+        assertSame(tm.categories, emitted.get(0));
     }
 
     @Test
@@ -96,9 +96,9 @@ public class LoadContentCoroutineTest {
         }
         // The ICs stay in their own category too.
         assertEquals(11, group(tm, "ICTech").items.size());
-        assertEquals(1, Collections.frequency(tm.deviceItems, "NAND"));
-        assertEquals(1, Collections.frequency(tm.deviceItems, "Buffer"));
-        assertEquals(1, Collections.frequency(tm.groupItems, "Buffer"));
+        assertEquals(1, Collections.frequency(tm.ttlDevices, "NAND"));
+        assertEquals(1, Collections.frequency(tm.ttlDevices, "Buffer"));
+        assertEquals(1, Collections.frequency(tm.cmosDevices, "Buffer"));
         assertEquals("Buffers", tm.deviceNames.get("Buffer").story);
     }
 
@@ -107,12 +107,12 @@ public class LoadContentCoroutineTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("favorites", "AND,IC7400").putString("key_pref_night_mode", "dark").commit();
         AppThemeManager tm = load(Collections.singletonList("en"));
-        int n = tm.groupNames.size();
+        int n = tm.categories.size();
         assertEquals(Arrays.asList("Favorites", "Search", "Apps"),
-                Arrays.asList(tm.groupNames.get(n - 3).name, tm.groupNames.get(n - 2).name, tm.groupNames.get(n - 1).name));
-        assertTrue(tm.groupNames.get(n - 3).premium && tm.groupNames.get(n - 2).premium);
-        assertFalse(tm.groupNames.get(n - 1).premium);
-        for (Item item : tm.itemNames) {
+                Arrays.asList(tm.categories.get(n - 3).name, tm.categories.get(n - 2).name, tm.categories.get(n - 1).name));
+        assertTrue(tm.categories.get(n - 3).premium && tm.categories.get(n - 2).premium);
+        assertFalse(tm.categories.get(n - 1).premium);
+        for (Item item : tm.items) {
             assertEquals(item.name, item.name.equals("AND") || item.name.equals("IC7400"), item.favorite);
         }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

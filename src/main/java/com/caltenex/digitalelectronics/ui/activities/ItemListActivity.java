@@ -164,7 +164,7 @@ public final class ItemListActivity extends BaseActivity {
             boolean areEqual = Intrinsics.areEqual(category3 != null ? category3.name : null, "TableTTL");
             // One chip is built for each name in the state's chip list. Duplicate names give
             // duplicate chips.
-            Iterator<String> it = (areEqual ? appState.deviceItems : appState.groupItems).iterator();
+            Iterator<String> it = (areEqual ? appState.ttlDevices : appState.cmosDevices).iterator();
             while (it.hasNext()) {
                 String name = it.next();
                 Chip chip = new Chip(this, null);

@@ -102,7 +102,7 @@ public final class MainActivity extends BaseActivity {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets the state's item list. onResume reads that list again and reassigns it.
-        ArrayList items = AppThemeManager.getInstance().groupNames;
+        ArrayList items = AppThemeManager.getInstance().categories;
         ItemAdapter itemAdapter = new ItemAdapter(items, this, 1);
         this.adapter = itemAdapter;
         ActivityMainBinding activityMainBinding3 = this.binding;
@@ -197,7 +197,7 @@ public final class MainActivity extends BaseActivity {
         }
         // The item list is read from state again and handed to the adapter before the change
         // notification.
-        ArrayList items = appState.groupNames;
+        ArrayList items = appState.categories;
         Intrinsics.checkNotNullParameter(items, "<set-?>");
         adapter.items = items;
         ItemAdapter listAdapter = this.adapter;

@@ -82,8 +82,8 @@ public class ItemListActivityTest {
         item(ttl, "IC7408", "AND", false);
         item(ttl, "IC7410", "NAND", false);
         AppThemeManager.getInstance().selectedCategory = ttl;
-        AppThemeManager.getInstance().deviceItems.clear();
-        AppThemeManager.getInstance().deviceItems.addAll(Arrays.asList("All", "AND", "NAND"));
+        AppThemeManager.getInstance().ttlDevices.clear();
+        AppThemeManager.getInstance().ttlDevices.addAll(Arrays.asList("All", "AND", "NAND"));
         ItemListActivity activity = Robolectric.buildActivity(ItemListActivity.class).setup().get();
         ChipGroup group = activity.findViewById(R.id.chipGroup);
         assertEquals(3, group.getChildCount());
@@ -101,12 +101,12 @@ public class ItemListActivityTest {
         all.setChecked(true);
         assertEquals(3, activity.adapter.getItemCount());
 
-        // The CMOS table builds its chips from groupItems, not deviceItems.
+        // The CMOS table builds its chips from cmosDevices, not ttlDevices.
         Category cmos = new Category(3, 0, "TableCMOS", "CMOS 4000", "", false);
         item(cmos, "IC4050", "Buffer", false);
         AppThemeManager.getInstance().selectedCategory = cmos;
-        AppThemeManager.getInstance().groupItems.clear();
-        AppThemeManager.getInstance().groupItems.addAll(Arrays.asList("All", "Buffer"));
+        AppThemeManager.getInstance().cmosDevices.clear();
+        AppThemeManager.getInstance().cmosDevices.addAll(Arrays.asList("All", "Buffer"));
         group = Robolectric.buildActivity(ItemListActivity.class).setup().get().findViewById(R.id.chipGroup);
         assertEquals(2, group.getChildCount());
         assertEquals("Buffer", group.getChildAt(1).getTag());

@@ -37,9 +37,9 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         AppThemeManager.instance = new AppThemeManager();
-        AppThemeManager.getInstance().groupNames.add(gates);
-        AppThemeManager.getInstance().groupNames.add(favorites);
-        AppThemeManager.getInstance().groupNames.add(apps);
+        AppThemeManager.getInstance().categories.add(gates);
+        AppThemeManager.getInstance().categories.add(favorites);
+        AppThemeManager.getInstance().categories.add(apps);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

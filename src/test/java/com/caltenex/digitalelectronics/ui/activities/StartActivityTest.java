@@ -36,9 +36,9 @@ public class StartActivityTest {
         assertTrue(activity.getDataLoaded());
         assertFalse(activity.getTimerElapsed());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        Category last = AppThemeManager.getInstance().groupNames.get(AppThemeManager.getInstance().groupNames.size() - 1);
+        Category last = AppThemeManager.getInstance().categories.get(AppThemeManager.getInstance().categories.size() - 1);
         assertEquals("Apps", last.name);
-        assertEquals("LogicGates", AppThemeManager.getInstance().groupNames.get(0).name);
+        assertEquals("LogicGates", AppThemeManager.getInstance().categories.get(0).name);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Intent next = shadowOf(activity).getNextStartedActivity();
