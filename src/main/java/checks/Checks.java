@@ -11,7 +11,7 @@ public class Checks extends app.tasks.Checks {
     public static String randomDigits(int count) {
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < count; i++) {
-            digits.append("0123456789ABCDEF".charAt(random.Rng.random.nextInt(16)));
+            digits.append("0123456789ABCDEF".charAt(kotlin.random.Random.Default.nextInt(16)));
         }
         return digits.toString();
     }

@@ -7,13 +7,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Random;
-
-import ranges.Progression;
 
 /**
- * Helpers of the converter screen: the HTML page shown in a WebView and the ranges used for
- * samples.
+ * Helpers of the converter screen: the HTML page shown in a WebView.
  */
 public final class Helpers {
     /**
@@ -38,24 +34,5 @@ public final class Helpers {
             page = html;
         }
         webView.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "UTF-8", null);
-    }
-
-    /**
-     * The last value of the progression from start towards end in steps of step (step > 0), or
-     * end itself when start is not below it.
-     */
-    public static int lastIndex(int start, int end, int step) {
-        if (start >= end) {
-            return end;
-        }
-        return end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
-    }
-
-    /**
-     * A random element of the range.
-     */
-    public static int nextFrom(Random random, Progression range) {
-        int count = (range.last - range.first) / range.step + 1;
-        return range.first + range.step * random.nextInt(count);
     }
 }

@@ -1,12 +1,13 @@
 package app.converter;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
+import kotlin.internal.ProgressionUtilKt;
 
-import ranges.Progression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import random.Rng;
+import kotlin.random.Random;
 
 import checks.Checks;
 
@@ -58,7 +59,7 @@ public final class NumberConverterController implements KeypadListener {
                 // the mode. If it differs, control falls through to the binary to decimal table
                 // of the input below the if.
                 if (mode.equals("DecToBin")) {
-                    Integer maybeNumber = NumberParser.parseOrNull(inputValue);
+                    Integer maybeNumber = StringsKt.toIntOrNull(inputValue);
                     // A negative number gets the error text.
                     if (maybeNumber != null && maybeNumber >= 0) {
                         int value = maybeNumber;
@@ -243,7 +244,7 @@ public final class NumberConverterController implements KeypadListener {
                     // The loop below stops when i equals n, with i stepping 0, 4, 8 and so on. So
                     // n has to be the start offset of the last four-bit group. For empty input
                     // paddedBin is empty and the range end passed here is -4.
-                    int n = Helpers.lastIndex(0, paddedBin.length() - 4, 4);
+                    int n = ProgressionUtilKt.getProgressionLastElement(0, paddedBin.length() - 4, 4);
 
                     if (n >= 0) {
                         int i = 0;
@@ -434,7 +435,7 @@ public final class NumberConverterController implements KeypadListener {
             // Decimal → Hexadecimal
             case 610818014:
                 if (mode.equals("DecToHex")) {
-                    Integer maybeNumber = NumberParser.parseOrNull(inputValue);
+                    Integer maybeNumber = StringsKt.toIntOrNull(inputValue);
                     // A negative number gets the error text; zero never enters the loop and shows 0.
                     if (maybeNumber != null && maybeNumber >= 0) {
                         int value = maybeNumber;
@@ -594,8 +595,8 @@ public final class NumberConverterController implements KeypadListener {
                         StringBuilder sampleTextBuilder = new StringBuilder();
 
                         for (int i = 1; i <= 4; i++) {
-                            Progression digitRange = new Progression(0, 9, 1);
-                            sampleTextBuilder.append(Helpers.nextFrom(Rng.random, digitRange));
+                            IntRange digitRange = new IntRange(0, 9);
+                            sampleTextBuilder.append(RangesKt.random(digitRange, Random.Default));
                         }
 
                         sampleText = sampleTextBuilder.toString();
@@ -609,8 +610,8 @@ public final class NumberConverterController implements KeypadListener {
                         // Eight decimal digits stay within int range, since the largest is
                         // 99,999,999. The input is later parsed into an Integer.
                         for (int i = 1; i <= 8; i++) {
-                            Progression digitRange = new Progression(0, 9, 1);
-                            sampleTextBuilder.append(Helpers.nextFrom(Rng.random, digitRange));
+                            IntRange digitRange = new IntRange(0, 9);
+                            sampleTextBuilder.append(RangesKt.random(digitRange, Random.Default));
                         }
 
                         sampleText = sampleTextBuilder.toString();
@@ -622,8 +623,8 @@ public final class NumberConverterController implements KeypadListener {
                         StringBuilder sampleTextBuilder = new StringBuilder();
 
                         for (int i = 1; i <= 8; i++) {
-                            Progression binaryDigitRange = new Progression(0, 1, 1);
-                            sampleTextBuilder.append(Helpers.nextFrom(Rng.random, binaryDigitRange));
+                            IntRange binaryDigitRange = new IntRange(0, 1);
+                            sampleTextBuilder.append(RangesKt.random(binaryDigitRange, Random.Default));
                         }
 
                         sampleText = sampleTextBuilder.toString();
@@ -637,8 +638,8 @@ public final class NumberConverterController implements KeypadListener {
                         // Sixteen bits is a multiple of four, so binary to hex needs no padding
                         // and gives exactly four hex digits.
                         for (int i = 1; i <= 16; i++) {
-                            Progression binaryDigitRange = new Progression(0, 1, 1);
-                            sampleTextBuilder.append(Helpers.nextFrom(Rng.random, binaryDigitRange));
+                            IntRange binaryDigitRange = new IntRange(0, 1);
+                            sampleTextBuilder.append(RangesKt.random(binaryDigitRange, Random.Default));
                         }
 
                         sampleText = sampleTextBuilder.toString();
@@ -653,8 +654,8 @@ public final class NumberConverterController implements KeypadListener {
             StringBuilder sampleTextBuilder = new StringBuilder();
 
             for (int i = 1; i <= 4; i++) {
-                Progression digitRange = new Progression(0, 9, 1);
-                sampleTextBuilder.append(Helpers.nextFrom(Rng.random, digitRange));
+                IntRange digitRange = new IntRange(0, 9);
+                sampleTextBuilder.append(RangesKt.random(digitRange, Random.Default));
             }
 
             sampleText = sampleTextBuilder.toString();
@@ -682,7 +683,7 @@ public final class NumberConverterController implements KeypadListener {
         }
 
         // Ignore a second decimal point and a minus sign once text is present
-        if (currentText.length() <= 0 || !((Checks.areEqual(data, ".") && StringUtils.containsText(currentText, ".")) || Checks.areEqual(data, "-"))) {
+        if (currentText.length() <= 0 || !((Checks.areEqual(data, ".") && StringsKt.contains(currentText, ".", false)) || Checks.areEqual(data, "-"))) {
             int start = 0;
 
             if (this.fragment.inputField != null) {
