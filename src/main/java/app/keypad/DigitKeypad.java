@@ -44,10 +44,10 @@ public final class DigitKeypad extends KeypadView {
     }
 
     /**
-     * showimageButton1 controls textKey904, showButtonA the dot key, and showButtonH the extra
+     * showOptionalKey controls the optional key, showDotKey the dot key, and showExtraIcon the extra
      * icon. A hidden key is GONE and takes no layout space.
      */
-    public DigitKeypad(Context context, boolean showimageButton1, boolean showButtonA, boolean showButtonH, int kind) {
+    public DigitKeypad(Context context, boolean showOptionalKey, boolean showDotKey, boolean showExtraIcon, int kind) {
 
         super(context);
 
@@ -96,26 +96,26 @@ public final class DigitKeypad extends KeypadView {
                 TextView key9 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key9 == null) break lookup;
                 id = 2131361896;
-                TextView textKey896 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey896 == null) break lookup;
+                TextView fillSampleKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (fillSampleKey == null) break lookup;
                 id = 2131361897;
-                TextView textKey897 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey897 == null) break lookup;
+                TextView clearKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (clearKey == null) break lookup;
                 id = 2131361899;
-                ImageView iconKey899 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (iconKey899 == null) break lookup;
+                ImageView backspaceKey = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (backspaceKey == null) break lookup;
                 id = 2131361900;
-                TextView textKey900 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey900 == null) break lookup;
+                TextView dotKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (dotKey == null) break lookup;
                 id = 2131361903;
-                TextView textKey903 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey903 == null) break lookup;
+                TextView convertKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (convertKey == null) break lookup;
                 id = 2131361904;
-                TextView textKey904 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey904 == null) break lookup;
+                TextView optionalKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (optionalKey == null) break lookup;
                 id = 2131361905;
-                ImageView iconKey905 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (iconKey905 == null) break lookup;
+                ImageView extraIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (extraIcon == null) break lookup;
 
                 binding =
                     new ExtendedKeypadBinding(
@@ -129,18 +129,18 @@ public final class DigitKeypad extends KeypadView {
                         key7,
                         key8,
                         key9,
-                        textKey896,
-                        textKey897,
-                        iconKey899,
-                        textKey900,
-                        textKey903,
-                        textKey904,
-                        iconKey905
+                        fillSampleKey,
+                        clearKey,
+                        backspaceKey,
+                        dotKey,
+                        convertKey,
+                        optionalKey,
+                        extraIcon
                     );
 
-                textKey904.setVisibility(showimageButton1 ? VISIBLE : GONE);
-                ((ExtendedKeypadBinding)binding).bDot.setVisibility(showButtonA ? VISIBLE : GONE);
-                ((ExtendedKeypadBinding)binding).extraIcon.setVisibility(showButtonH ? VISIBLE : GONE);
+                optionalKey.setVisibility(showOptionalKey ? VISIBLE : GONE);
+                ((ExtendedKeypadBinding)binding).bDot.setVisibility(showDotKey ? VISIBLE : GONE);
+                ((ExtendedKeypadBinding)binding).extraIcon.setVisibility(showExtraIcon ? VISIBLE : GONE);
 
                 ExtendedKeypadBinding extendedBinding = (ExtendedKeypadBinding)binding;
                 // The dot key is part of keys, so it inserts its text just like a digit.
@@ -198,26 +198,26 @@ public final class DigitKeypad extends KeypadView {
                 TextView key1 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (key1 == null) break lookup;
                 id = 2131361896;
-                TextView textKey896 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey896 == null) break lookup;
+                TextView fillSampleKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (fillSampleKey == null) break lookup;
                 id = 2131361897;
-                TextView textKey897 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey897 == null) break lookup;
+                TextView clearKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (clearKey == null) break lookup;
                 id = 2131361899;
-                ImageView iconKey899 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (iconKey899 == null) break lookup;
+                ImageView backspaceKey = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (backspaceKey == null) break lookup;
                 id = 2131361900;
-                TextView textKey900 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey900 == null) break lookup;
+                TextView dotKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (dotKey == null) break lookup;
                 id = 2131361903;
-                TextView textKey903 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey903 == null) break lookup;
+                TextView convertKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (convertKey == null) break lookup;
                 id = 2131361904;
-                TextView textKey904 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textKey904 == null) break lookup;
+                TextView optionalKey = (TextView) ViewBindings.findChildViewById(view, id);
+                if (optionalKey == null) break lookup;
                 id = 2131361905;
-                ImageView iconKey905 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (iconKey905 == null) break lookup;
+                ImageView extraIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                if (extraIcon == null) break lookup;
 
                 // The compact layout's root must be a LinearLayout, or this cast throws. It is
                 // passed to the binding twice.
@@ -227,19 +227,19 @@ public final class DigitKeypad extends KeypadView {
                         root,
                         key0,
                         key1,
-                        textKey896,
-                        textKey897,
-                        iconKey899,
-                        textKey900,
-                        textKey903,
-                        textKey904,
-                        iconKey905,
+                        fillSampleKey,
+                        clearKey,
+                        backspaceKey,
+                        dotKey,
+                        convertKey,
+                        optionalKey,
+                        extraIcon,
                         root
                     );
 
-                textKey904.setVisibility(showimageButton1 ? VISIBLE : GONE);
-                ((TextView)((PhoneKeypadBinding)binding).bDot).setVisibility(showButtonA ? VISIBLE : GONE);
-                ((ImageView)((PhoneKeypadBinding)binding).extraIcon).setVisibility(showButtonH ? VISIBLE : GONE);
+                optionalKey.setVisibility(showOptionalKey ? VISIBLE : GONE);
+                ((PhoneKeypadBinding)binding).bDot.setVisibility(showDotKey ? VISIBLE : GONE);
+                ((PhoneKeypadBinding)binding).extraIcon.setVisibility(showExtraIcon ? VISIBLE : GONE);
 
                 PhoneKeypadBinding phoneBinding = (PhoneKeypadBinding)binding;
                 // Only the two digit keys insert text here; the dot key is not among them.
