@@ -144,35 +144,35 @@ public final class BinDecAdderFragment extends Fragment {
       // missingId always holds the id of the lookup in progress, so the message at the end can
       // name the view that failed.
       int missingId = 2131361919;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131361919);
+      TextView titleView = ViewBindings.findChildViewById(root, 2131361919);
       if (titleView != null) {
          missingId = 2131361920;
-         LinearLayout converterLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131361920);
+         LinearLayout converterLayout = ViewBindings.findChildViewById(root, 2131361920);
          if (converterLayout != null) {
             missingId = 2131361988;
-            AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131361988);
+            AppCompatEditText inputEditText = ViewBindings.findChildViewById(root, 2131361988);
             if (inputEditText != null) {
                missingId = 2131361989;
-               AppCompatEditText secondInputEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131361989);
+               AppCompatEditText secondInputEditText = ViewBindings.findChildViewById(root, 2131361989);
                if (secondInputEditText != null) {
                   missingId = 2131362058;
-                  FrameLayout keypadContainer = (FrameLayout) ViewBindings.findChildViewById(root, 2131362058);
+                  FrameLayout keypadContainer = ViewBindings.findChildViewById(root, 2131362058);
                   if (keypadContainer != null) {
                      missingId = 2131362136;
-                     TextView firstInputLabel = (TextView) ViewBindings.findChildViewById(root, 2131362136);
+                     TextView firstInputLabel = ViewBindings.findChildViewById(root, 2131362136);
                      if (firstInputLabel != null) {
                         // From here on, missingId is not set before each lookup. The else branches
                         // near the end of the method set it instead, so the message still names
                         // the failing id.
-                        TextView secondInputLabel = (TextView) ViewBindings.findChildViewById(root, 2131362137);
+                        TextView secondInputLabel = ViewBindings.findChildViewById(root, 2131362137);
                         if (secondInputLabel != null) {
-                           TextView extraLabel = (TextView) ViewBindings.findChildViewById(root, 2131362174);
+                           TextView extraLabel = ViewBindings.findChildViewById(root, 2131362174);
                            if (extraLabel != null) {
-                              WebView resultWebView = (WebView) ViewBindings.findChildViewById(root, 2131362209);
+                              WebView resultWebView = ViewBindings.findChildViewById(root, 2131362209);
                               if (resultWebView != null) {
-                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131362280);
+                                 TabLayout tabLayout = ViewBindings.findChildViewById(root, 2131362280);
                                  if (tabLayout != null) {
-                                    WebView webView = (WebView) ViewBindings.findChildViewById(root, 2131362341);
+                                    WebView webView = ViewBindings.findChildViewById(root, 2131362341);
                                     if (webView != null) {
                                        // The inflated root must be a LinearLayout. Any other root
                                        // type fails this cast with ClassCastException before the
@@ -512,75 +512,75 @@ public final class BinDecAdderFragment extends Fragment {
                                              // Like missingId above, this always names the keypad
                                              // lookup in progress for the error message.
                                              int missingKeyId = 2131361883;
-                                             TextView key1 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361883);
+                                             TextView key1 = ViewBindings.findChildViewById(keypadView, 2131361883);
                                              if (key1 != null) {
                                                 missingKeyId = 2131361884;
-                                                TextView key2 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361884);
+                                                TextView key2 = ViewBindings.findChildViewById(keypadView, 2131361884);
                                                 if (key2 != null) {
                                                    missingKeyId = 2131361885;
-                                                   TextView key3 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361885);
+                                                   TextView key3 = ViewBindings.findChildViewById(keypadView, 2131361885);
                                                    if (key3 != null) {
                                                       missingKeyId = 2131361886;
-                                                      TextView key4 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361886);
+                                                      TextView key4 = ViewBindings.findChildViewById(keypadView, 2131361886);
                                                       if (key4 != null) {
                                                          missingKeyId = 2131361887;
-                                                         TextView key5 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361887);
+                                                         TextView key5 = ViewBindings.findChildViewById(keypadView, 2131361887);
                                                          if (key5 != null) {
                                                             missingKeyId = 2131361888;
-                                                            TextView key6 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361888);
+                                                            TextView key6 = ViewBindings.findChildViewById(keypadView, 2131361888);
                                                             if (key6 != null) {
                                                                missingKeyId = 2131361889;
-                                                               TextView key7 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361889);
+                                                               TextView key7 = ViewBindings.findChildViewById(keypadView, 2131361889);
                                                                if (key7 != null) {
                                                                   missingKeyId = 2131361890;
-                                                                  TextView key8 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361890);
+                                                                  TextView key8 = ViewBindings.findChildViewById(keypadView, 2131361890);
                                                                   if (key8 != null) {
                                                                      missingKeyId = 2131361891;
-                                                                     TextView key9 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361891);
+                                                                     TextView key9 = ViewBindings.findChildViewById(keypadView, 2131361891);
                                                                      if (key9 != null) {
                                                                         missingKeyId = 2131361892;
-                                                                        TextView key10 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361892);
+                                                                        TextView key10 = ViewBindings.findChildViewById(keypadView, 2131361892);
                                                                         if (key10 != null) {
                                                                            missingKeyId = 2131361893;
-                                                                           TextView key11 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361893);
+                                                                           TextView key11 = ViewBindings.findChildViewById(keypadView, 2131361893);
                                                                            if (key11 != null) {
                                                                               missingKeyId = 2131361894;
-                                                                              TextView key12 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361894);
+                                                                              TextView key12 = ViewBindings.findChildViewById(keypadView, 2131361894);
                                                                               if (key12 != null) {
                                                                                  missingKeyId = 2131361895;
-                                                                                 TextView key13 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361895);
+                                                                                 TextView key13 = ViewBindings.findChildViewById(keypadView, 2131361895);
                                                                                  if (key13 != null) {
                                                                                     missingKeyId = 2131361896;
-                                                                                    TextView key14 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361896);
+                                                                                    TextView key14 = ViewBindings.findChildViewById(keypadView, 2131361896);
                                                                                     if (key14 != null) {
                                                                                        missingKeyId = 2131361897;
-                                                                                       TextView key15 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361897);
+                                                                                       TextView key15 = ViewBindings.findChildViewById(keypadView, 2131361897);
                                                                                        if (key15 != null) {
                                                                                           missingKeyId = 2131361898;
-                                                                                          TextView key16 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361898);
+                                                                                          TextView key16 = ViewBindings.findChildViewById(keypadView, 2131361898);
                                                                                           if (key16 != null) {
                                                                                              missingKeyId = 2131361899;
-                                                                                             ImageView keyIcon1 = (ImageView) ViewBindings.findChildViewById(keypadView, 2131361899);
+                                                                                             ImageView keyIcon1 = ViewBindings.findChildViewById(keypadView, 2131361899);
                                                                                              if (keyIcon1 != null) {
                                                                                                 missingKeyId = 2131361901;
-                                                                                                TextView key17 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361901);
+                                                                                                TextView key17 = ViewBindings.findChildViewById(keypadView, 2131361901);
                                                                                                 if (key17 != null) {
                                                                                                    missingKeyId = 2131361902;
-                                                                                                   TextView key18 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361902);
+                                                                                                   TextView key18 = ViewBindings.findChildViewById(keypadView, 2131361902);
                                                                                                    if (key18 != null) {
                                                                                                       missingKeyId = 2131361903;
-                                                                                                      TextView key19 = (TextView) ViewBindings.findChildViewById(keypadView, 2131361903);
+                                                                                                      TextView key19 = ViewBindings.findChildViewById(keypadView, 2131361903);
                                                                                                       if (key19 != null) {
                                                                                                          missingKeyId = 2131361905;
-                                                                                                         ImageView keyIcon2 = (ImageView) ViewBindings.findChildViewById(keypadView, 2131361905);
+                                                                                                         ImageView keyIcon2 = ViewBindings.findChildViewById(keypadView, 2131361905);
                                                                                                          if (keyIcon2 != null) {
                                                                                                             LinearLayout keypadRoot = (LinearLayout) keypadView;
                                                                                                             missingKeyId = 2131362153;
                                                                                                             // Only the presence of this view is required. It is
                                                                                                             // not kept and not passed into the keypad binding.
-                                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(keypadView, 2131362153) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(keypadView, 2131362153) != null) {
                                                                                                                missingKeyId = 2131362154;
-                                                                                                               LinearLayout keyRow = (LinearLayout) ViewBindings.findChildViewById(keypadView, 2131362154);
+                                                                                                               LinearLayout keyRow = ViewBindings.findChildViewById(keypadView, 2131362154);
                                                                                                                if (keyRow != null) {
                                                                                                                   // The constructor arguments follow the lookup order
                                                                                                                   // above. Reordering the lookups without reordering

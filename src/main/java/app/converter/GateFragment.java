@@ -48,28 +48,28 @@ public final class GateFragment extends Fragment {
         // i always holds the id being looked up, so the exception at the end can name the first
         // view that is missing.
         int i = R.id.result_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.result_icon);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.result_icon);
         if (imageView != null) {
             i = R.id.input_a_text_view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_a_text_view);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.input_a_text_view);
             if (textView != null) {
                 i = R.id.input_b_text_view;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_b_text_view);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.input_b_text_view);
                 if (textView2 != null) {
                     i = R.id.input_c_text_view;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.input_c_text_view);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.input_c_text_view);
                     if (textView3 != null) {
                         i = R.id.subtitle_view;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle_view);
+                        TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.subtitle_view);
                         if (textView4 != null) {
                             i = R.id.title_view;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_view);
+                            TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.title_view);
                             if (textView5 != null) {
                                 i = R.id.result_text_view;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.result_text_view);
+                                TextView textView6 = ViewBindings.findChildViewById(inflate, R.id.result_text_view);
                                 if (textView6 != null) {
                                     i = R.id.webView;
-                                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
+                                    WebView webView = ViewBindings.findChildViewById(inflate, R.id.webView);
                                     if (webView != null) {
                                         // The binding exists only when all eight child views were
                                         // found. If any lookup returns null, control falls through

@@ -42,7 +42,7 @@ public final class SearchResultFragment extends Fragment {
         View inflate = layoutInflater.inflate(2131558462, viewGroup, false);
         // i names the view reported if the lookup fails.
         int i = R.id.webView;
-        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
+        WebView webView = ViewBindings.findChildViewById(inflate, R.id.webView);
         if (webView != null) {
             this.binding = new SearchResultBinding((FrameLayout) inflate, 15, webView);
             BaseBundle arguments = getArguments();

@@ -66,55 +66,55 @@ public final class DigitKeypad extends KeypadView {
             // Any missing view breaks out to the throw after this block. Full success returns
             // before reaching it.
             lookup: {
-                TextView key0 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key0 = ViewBindings.findChildViewById(view, id);
                 if (key0 == null) break lookup;
                 id = 2131361884;
-                TextView key1 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key1 = ViewBindings.findChildViewById(view, id);
                 if (key1 == null) break lookup;
                 id = 2131361885;
-                TextView key2 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key2 = ViewBindings.findChildViewById(view, id);
                 if (key2 == null) break lookup;
                 id = 2131361886;
-                TextView key3 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key3 = ViewBindings.findChildViewById(view, id);
                 if (key3 == null) break lookup;
                 id = 2131361887;
-                TextView key4 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key4 = ViewBindings.findChildViewById(view, id);
                 if (key4 == null) break lookup;
                 id = 2131361888;
-                TextView key5 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key5 = ViewBindings.findChildViewById(view, id);
                 if (key5 == null) break lookup;
                 id = 2131361889;
-                TextView key6 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key6 = ViewBindings.findChildViewById(view, id);
                 if (key6 == null) break lookup;
                 id = 2131361890;
-                TextView key7 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key7 = ViewBindings.findChildViewById(view, id);
                 if (key7 == null) break lookup;
                 id = 2131361891;
-                TextView key8 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key8 = ViewBindings.findChildViewById(view, id);
                 if (key8 == null) break lookup;
                 id = 2131361892;
-                TextView key9 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key9 = ViewBindings.findChildViewById(view, id);
                 if (key9 == null) break lookup;
                 id = 2131361896;
-                TextView fillSampleKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView fillSampleKey = ViewBindings.findChildViewById(view, id);
                 if (fillSampleKey == null) break lookup;
                 id = 2131361897;
-                TextView clearKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView clearKey = ViewBindings.findChildViewById(view, id);
                 if (clearKey == null) break lookup;
                 id = 2131361899;
-                ImageView backspaceKey = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView backspaceKey = ViewBindings.findChildViewById(view, id);
                 if (backspaceKey == null) break lookup;
                 id = 2131361900;
-                TextView dotKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView dotKey = ViewBindings.findChildViewById(view, id);
                 if (dotKey == null) break lookup;
                 id = 2131361903;
-                TextView convertKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView convertKey = ViewBindings.findChildViewById(view, id);
                 if (convertKey == null) break lookup;
                 id = 2131361904;
-                TextView optionalKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView optionalKey = ViewBindings.findChildViewById(view, id);
                 if (optionalKey == null) break lookup;
                 id = 2131361905;
-                ImageView extraIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView extraIcon = ViewBindings.findChildViewById(view, id);
                 if (extraIcon == null) break lookup;
 
                 binding =
@@ -192,31 +192,31 @@ public final class DigitKeypad extends KeypadView {
 
             int id = 2131361883;
             lookup: {
-                TextView key0 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key0 = ViewBindings.findChildViewById(view, id);
                 if (key0 == null) break lookup;
                 id = 2131361884;
-                TextView key1 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView key1 = ViewBindings.findChildViewById(view, id);
                 if (key1 == null) break lookup;
                 id = 2131361896;
-                TextView fillSampleKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView fillSampleKey = ViewBindings.findChildViewById(view, id);
                 if (fillSampleKey == null) break lookup;
                 id = 2131361897;
-                TextView clearKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView clearKey = ViewBindings.findChildViewById(view, id);
                 if (clearKey == null) break lookup;
                 id = 2131361899;
-                ImageView backspaceKey = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView backspaceKey = ViewBindings.findChildViewById(view, id);
                 if (backspaceKey == null) break lookup;
                 id = 2131361900;
-                TextView dotKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView dotKey = ViewBindings.findChildViewById(view, id);
                 if (dotKey == null) break lookup;
                 id = 2131361903;
-                TextView convertKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView convertKey = ViewBindings.findChildViewById(view, id);
                 if (convertKey == null) break lookup;
                 id = 2131361904;
-                TextView optionalKey = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView optionalKey = ViewBindings.findChildViewById(view, id);
                 if (optionalKey == null) break lookup;
                 id = 2131361905;
-                ImageView extraIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView extraIcon = ViewBindings.findChildViewById(view, id);
                 if (extraIcon == null) break lookup;
 
                 // The compact layout's root must be a LinearLayout, or this cast throws. It is

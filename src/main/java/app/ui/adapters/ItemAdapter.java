@@ -145,25 +145,25 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // missingId always holds the id looked up last, so a failure names the view that
                 // was absent.
                 int missingId = 2131361872;
-                LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout contentLayout = ViewBindings.findChildViewById(root, missingId);
                 if (contentLayout != null) {
                     missingId = 2131361960;
                     View divider = ViewBindings.findChildViewById(root, missingId);
                     if (divider != null) {
                         missingId = 2131361962;
-                        TextView headerText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                        TextView headerText = ViewBindings.findChildViewById(root, missingId);
                         if (headerText != null) {
                             missingId = 2131362027;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                            TextView titleText = ViewBindings.findChildViewById(root, missingId);
                             if (titleText != null) {
                                 missingId = 2131362042;
-                                ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                                ImageView iconView = ViewBindings.findChildViewById(root, missingId);
                                 if (iconView != null) {
                                     missingId = 2131362068;
-                                    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                                    ImageView moreButton = ViewBindings.findChildViewById(root, missingId);
                                     if (moreButton != null) {
                                         missingId = 2131362135;
-                                        TextView subtitle = (TextView) ViewBindings.findChildViewById(root, missingId);
+                                        TextView subtitle = ViewBindings.findChildViewById(root, missingId);
                                         if (subtitle != null) {
                                             BannerBinding binding = new BannerBinding((FrameLayout) root, contentLayout, divider, headerText, titleText, iconView, moreButton, subtitle);
                                             return new BannerViewHolder(binding);
@@ -185,13 +185,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 View root = LayoutInflater.from(context).inflate(2131558438, parent, false);
                 // i plays the same role as missingId in the banner branch.
                 int i = 2131362042;
-                ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, i);
+                ImageView iconView = ViewBindings.findChildViewById(root, i);
                 if (iconView != null) {
                     i = 2131362043;
-                    ImageView indicator = (ImageView) ViewBindings.findChildViewById(root, i);
+                    ImageView indicator = ViewBindings.findChildViewById(root, i);
                     if (indicator != null) {
                         i = 2131362138;
-                        TextView title = (TextView) ViewBindings.findChildViewById(root, i);
+                        TextView title = ViewBindings.findChildViewById(root, i);
                         if (title != null) {
                             ItemBinding binding = new ItemBinding((CardView) root, iconView, indicator, title);
                             return new ItemViewHolder(binding);

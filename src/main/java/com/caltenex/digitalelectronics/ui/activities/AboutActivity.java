@@ -49,15 +49,15 @@ public final class AboutActivity extends BaseActivity {
         // missingId always holds the id being looked up. Lookups stop at the first null, so the
         // exception at the end names the first required view that was absent.
         int missingId = 2131361806;
-        TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, 2131361806);
+        TextView descriptionText = ViewBindings.findChildViewById(root, 2131361806);
         if (descriptionText != null) {
             missingId = 2131361860;
-            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131361860);
+            FrameLayout adFrame = ViewBindings.findChildViewById(root, 2131361860);
             if (adFrame != null) {
                 missingId = 2131361873;
-                FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131361873);
+                FrameLayout contentFrame = ViewBindings.findChildViewById(root, 2131361873);
                 if (contentFrame != null) {
-                    TextView versionText = (TextView) ViewBindings.findChildViewById(root, 2131362333);
+                    TextView versionText = ViewBindings.findChildViewById(root, 2131362333);
                     if (versionText == null) {
                         missingId = 2131362333;
                     } else {

@@ -64,10 +64,10 @@ public final class ContentActivity extends BaseActivity {
         // missingId tracks the view being looked up, so the exception below names the first
         // required view that was absent.
         int missingId = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(inflated, 2131361860);
+        FrameLayout adContainer = ViewBindings.findChildViewById(inflated, 2131361860);
         if (adContainer != null) {
             missingId = 2131361944;
-            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(inflated, 2131361944);
+            FrameLayout contentContainer = ViewBindings.findChildViewById(inflated, 2131361944);
             if (contentContainer != null) {
                 LinearLayout layout = (LinearLayout) inflated;
                 this.binding = new FrameBinding(layout, adContainer, contentContainer, 0);

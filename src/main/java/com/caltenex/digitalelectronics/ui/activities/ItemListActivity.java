@@ -77,7 +77,7 @@ public final class ItemListActivity extends BaseActivity {
         // i always holds the ID of the lookup currently being tried. If a lookup fails, the
         // exception below names the first view that is missing.
         int i = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, 2131361860);
         ChipGroup chipGroup = null;
         TextView textView = null;
         RecyclerView recyclerView = null;
@@ -85,13 +85,13 @@ public final class ItemListActivity extends BaseActivity {
         // recyclerView therefore means at least one required view is absent.
         if (adContainer != null) {
             i = 2131361931;
-            chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, 2131361931);
+            chipGroup = ViewBindings.findChildViewById(view, 2131361931);
             if (chipGroup != null) {
                 i = 2131361995;
-                textView = (TextView) ViewBindings.findChildViewById(view, 2131361995);
+                textView = ViewBindings.findChildViewById(view, 2131361995);
                 if (textView != null) {
                     i = 2131362206;
-                    recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362206);
+                    recyclerView = ViewBindings.findChildViewById(view, 2131362206);
                 }
             }
         }

@@ -75,11 +75,11 @@ public final class MainActivity extends BaseActivity {
         // i holds the ID being looked up, so the exception below names the first view that is
         // missing.
         int i = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, 2131361860);
         RecyclerView listView = null;
         if (adContainer != null) {
             i = 2131362206;
-            listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362206);
+            listView = ViewBindings.findChildViewById(view, 2131362206);
         }
         // listView stays null if either the ad container or the list is missing.
         if (listView == null) {

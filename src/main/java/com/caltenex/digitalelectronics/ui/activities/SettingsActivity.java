@@ -47,11 +47,11 @@ public final class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558432, null, false);
         // i holds the ID being looked up, so the exception names the first view that is missing.
         int i = 2131361860;
-        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131361860);
+        FrameLayout adContainer = ViewBindings.findChildViewById(view, 2131361860);
         FrameLayout settingsContainer = null;
         if (adContainer != null) {
             i = 2131362245;
-            settingsContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362245);
+            settingsContainer = ViewBindings.findChildViewById(view, 2131362245);
         }
         if (settingsContainer == null) {
             String resourceName = view.getResources().getResourceName(i);
