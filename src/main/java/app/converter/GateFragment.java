@@ -238,9 +238,9 @@ public final class GateFragment extends Fragment {
      * The text and background are always set together. The same two background resources mark 1
      * and 0 on the result view in evaluateGate.
      */
-    public static void setBitText(TextView textView, boolean z) {
+    public static void setBitText(TextView textView, boolean one) {
         int i;
-        if (z) {
+        if (one) {
             textView.setText("1");
             i = 2131230977;
         } else {
@@ -257,12 +257,12 @@ public final class GateFragment extends Fragment {
     public final void evaluateGate() {
         GateBinding gateBinding = this.binding;
         if (gateBinding != null) {
-            // z starts true, and several cases only ever clear it.
-            boolean z = true;
-            boolean areEqual = NullChecks.areEqual(((TextView) gateBinding.inputAView).getText(), "1");
+            // result starts true, and several cases only ever clear it.
+            boolean result = true;
+            boolean inputA = NullChecks.areEqual(gateBinding.inputAView.getText(), "1");
             GateBinding gateBinding2 = this.binding;
             if (gateBinding2 != null) {
-                boolean areEqual2 = NullChecks.areEqual(((TextView) gateBinding2.inputBView).getText(), "1");
+                boolean inputB = NullChecks.areEqual(gateBinding2.inputBView.getText(), "1");
                 GateType gateType = this.type;
                 if (gateType == null) {
                     NullChecks.throwUninitialized("type");
@@ -271,25 +271,25 @@ public final class GateFragment extends Fragment {
                 switch (gateType.ordinal()) {
                     // True only when both A and B are 1.
                     case 1:
-                        if (!areEqual || !areEqual2) {
-                            z = false;
+                        if (!inputA || !inputB) {
+                            result = false;
                             break;
                         }
                         break;
                     // True when at least one of A and B is 1.
                     case 2:
-                        if (areEqual || areEqual2) {
-                            z = true;
+                        if (inputA || inputB) {
+                            result = true;
                             break;
                         }
-                        z = false;
+                        result = false;
                         break;
                     // Reads only input C, so the result is the inverse of C. A and B are ignored.
                     case 3:
                         GateBinding gateBinding3 = this.binding;
                         if (gateBinding3 != null) {
                             if (NullChecks.areEqual(((TextView) gateBinding3.inputCView).getText(), "1")) {
-                                z = false;
+                                result = false;
                                 break;
                             }
                         } else {
@@ -299,40 +299,40 @@ public final class GateFragment extends Fragment {
                         break;
                     // False only when both are 1. With the starting A=0, B=1 the result is 1.
                     case 4:
-                        if (!areEqual || !areEqual2) {
+                        if (!inputA || !inputB) {
                             break;
                         }
-                        z = false;
+                        result = false;
                         break;
                     // True only when both are 0.
                     case 5:
-                        if (areEqual || areEqual2) {
-                            z = false;
+                        if (inputA || inputB) {
+                            result = false;
                             break;
                         }
                         break;
                     // True when exactly one is 1. With A=0, B=1 the result is 1.
                     case 6:
-                        z = areEqual ^ areEqual2;
+                        result = inputA ^ inputB;
                         break;
                     // True when both inputs match.
                     case 7:
-                        if (areEqual != areEqual2) {
-                            z = false;
+                        if (inputA != inputB) {
+                            result = false;
                             break;
                         }
                         break;
                     // Any other ordinal, including 0, shows "0".
                     default:
-                        z = false;
+                        result = false;
                         break;
                 }
                 GateBinding gateBinding4 = this.binding;
                 if (gateBinding4 != null) {
-                    ((TextView) gateBinding4.resultView).setText(z ? "1" : "0");
+                    gateBinding4.resultView.setText(result ? "1" : "0");
                     GateBinding gateBinding5 = this.binding;
                     if (gateBinding5 != null) {
-                        ((TextView) gateBinding5.resultView).setBackgroundResource(z ? 2131230977 : 2131230976);
+                        gateBinding5.resultView.setBackgroundResource(result ? 2131230977 : 2131230976);
                         return;
                     }
                     NullChecks.throwUninitialized("binding");
