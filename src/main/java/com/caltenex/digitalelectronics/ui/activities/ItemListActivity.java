@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -174,7 +173,6 @@ public final class ItemListActivity extends BaseActivity {
                 // A null name fails here with a parameter-null error before the switch. A switch
                 // on a null String would otherwise throw NullPointerException.
                 Intrinsics.checkNotNullParameter(name, "name");
-                int i2 = 0;
 
                 int i3;
                 // Names not listed here fall to the default string resource, so unknown chip names
@@ -249,15 +247,13 @@ public final class ItemListActivity extends BaseActivity {
                 chip.setChipStrokeColorResource(2131099724);
                 chip.setChipStrokeWidth(1.0f);
                 chip.setCloseIconVisible(false);
-                int i4 = 2131231036;
-                Drawable b2 = AppCompatResources.getDrawable(this, i4);
-                chip.setCheckedIcon(b2);
+                chip.setCheckedIcon(AppCompatResources.getDrawable(this, 2131231036));
 
                 ColorStateList colorStateList = AppCompatResources.getColorStateList(this, 2131099725);
                 chip.setTextColor(colorStateList);
                 // The listener is attached after setChecked, so checking "All" at startup does not
                 // fire it.
-                chip.setOnCheckedChangeListener(new ChipCheckListener(this, i2));
+                chip.setOnCheckedChangeListener(new ChipCheckListener(this, 0));
                 this.chipViews.add(chip);
                 ActivityItemListBinding activityItemListBinding6 = binding;
                 if (activityItemListBinding6 == null) {
