@@ -9,7 +9,7 @@ public final class AppInfo {
     /**
      * Only group entries set this to true. App entries and the default branch leave it false.
      */
-    public boolean enabled;     // set for group entries
+    public boolean isGroup;     // set for group entries
     public String title;
     public final Integer titleRes;
     public String url;      // download url
@@ -27,12 +27,12 @@ public final class AppInfo {
         // where all resource ids are null.
         switch (type) {
             // Group rows have no title resource and no icon. Their title and url stay empty.
-            case groupAppsPro: this.groupRes = 2131886343; this.titleRes = null; this.iconRes = null; this.enabled = true; break;
-            case groupAppsElec: this.groupRes = 2131886341; this.titleRes = null; this.iconRes = null; this.enabled = true; break;
-            case groupAppsMath: this.groupRes = 2131886342; this.titleRes = null; this.iconRes = null; this.enabled = true; break;
-            case groupAppsProg: this.groupRes = 2131886344; this.titleRes = null; this.iconRes = null; this.enabled = true; break;
+            case groupAppsPro: this.groupRes = 2131886343; this.titleRes = null; this.iconRes = null; this.isGroup = true; break;
+            case groupAppsElec: this.groupRes = 2131886341; this.titleRes = null; this.iconRes = null; this.isGroup = true; break;
+            case groupAppsMath: this.groupRes = 2131886342; this.titleRes = null; this.iconRes = null; this.isGroup = true; break;
+            case groupAppsProg: this.groupRes = 2131886344; this.titleRes = null; this.iconRes = null; this.isGroup = true; break;
             // An app entry's groupRes must equal the groupRes of one of the group cases above, or
-            // the entry belongs to no shown group. enabled is not set here, so it stays false.
+            // the entry belongs to no shown group. isGroup is not set here, so it stays false.
             case appCProgrammingTutorial:
                 this.groupRes = 2131886344;
                 this.title = "C Programming Tutorial";
@@ -160,7 +160,7 @@ public final class AppInfo {
                 this.iconRes = 2131230967;
                 break;
             // An unlisted type gives a row with no resources at all: groupRes, titleRes and
-            // iconRes are null, title and url are empty, and enabled is false.
+            // iconRes are null, title and url are empty, and isGroup is false.
             default:
                 this.groupRes = null;
                 this.titleRes = null;

@@ -66,19 +66,19 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0: {
                 BannerViewHolder bannerHolder = (BannerViewHolder) holder;
                 AppInfo app = (AppInfo) items.get(position);
-                boolean enabled = app.enabled;
+                boolean isGroup = app.isGroup;
                 BannerBinding t = bannerHolder.binding;
-                // An enabled entry renders as a section header only, with header and divider shown
+                // A group entry renders as a section header only, with header and divider shown
                 // and content gone. Otherwise the full row shows. Both branches set all three
                 // views because holders are recycled.
-                if (enabled) {
+                if (isGroup) {
                     ((TextView) t.headerText).setVisibility(visible);
                     ((LinearLayout) t.contentLayout).setVisibility(8);
                     ((View) t.divider).setVisibility(visible);
 
                     TextView headerText = (TextView) t.headerText;
                     Integer groupRes = app.groupRes;
-                    // Enabled entries need groupRes. The other branch needs iconRes and titleRes.
+                    // Group entries need groupRes. The other branch needs iconRes and titleRes.
                     // A null value throws here.
                     TaskUtils.checkNotNull(groupRes);
                     headerText.setText(groupRes.intValue());
