@@ -43,7 +43,7 @@ public final class NumberConverterController implements KeypadListener {
      */
     public void convert() {
         BinDecAdderFragment fragment = this.fragment;
-        AppCompatEditText inputField = (AppCompatEditText) fragment.binding.inputEditText;
+        AppCompatEditText inputField = fragment.binding.inputEditText;
         String inputValue = String.valueOf(inputField.getText());
         String mode = this.fragment.title;
 
@@ -519,13 +519,13 @@ public final class NumberConverterController implements KeypadListener {
      * Empties both input fields and the result view, then returns focus to the main input.
      */
     public void clear() {
-        AppCompatEditText input = (AppCompatEditText) fragment.binding.inputEditText;
+        AppCompatEditText input = fragment.binding.inputEditText;
         Editable text = input.getText();
         if (text != null) {
             text.clear();
         }
 
-        AppCompatEditText altInput = (AppCompatEditText) fragment.binding.secondInputEditText;
+        AppCompatEditText altInput = fragment.binding.secondInputEditText;
         Editable text1 = altInput.getText();
         if (text1 != null) {
             text1.clear();
@@ -661,7 +661,7 @@ public final class NumberConverterController implements KeypadListener {
             sampleText = sampleTextBuilder.toString();
         }
 
-        AppCompatEditText input = (AppCompatEditText) fragment.binding.inputEditText;
+        AppCompatEditText input = fragment.binding.inputEditText;
         input.setText(sampleText);
     }
 
